@@ -1,0 +1,44 @@
+package com.norlarex.naplan.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.norlarex.naplan.di.DatabaseModule;
+import com.norlarex.naplan.di.MainComponent;
+import com.norlarex.naplan.di.MainComponentImpl;
+import com.norlarex.naplan.di.PreferenceModule;
+
+public class BaseApplication extends Application {
+
+	/**
+	 * Null until onCreate below runs. Every activity and fragment injection reads it.
+	 */
+	protected static MainComponent component;
+
+	public static MainComponent getComponent() {
+		return component;
+	}
+
+	/**
+	 * Each call builds a new component with new module instances.
+	 */
+	public static MainComponent buildComponent(Context context) {
+		return MainComponentImpl.builder()
+				.preferenceModule(new PreferenceModule(context))
+				.databaseModule(new DatabaseModule(context))
+				.build();
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Must run before any activity starts, because BaseActivity.onCreate injects through it.
+		component = buildComponent(this);
+
+		new com.a.a.a.a_2.a_3().a(this)
+				.a(0)
+				.a(getPackageName())
+				.a(true)
+				.a();
+	}
+}

@@ -1,0 +1,49 @@
+package com.norlarex.naplan.base;
+
+import com.norlarex.naplan.helper.PreferenceHolder;
+import com.norlarex.naplan.questions.QuestionDatabase;
+
+/**
+ * Sets BaseFragment.repository and questionDatabase from their providers.
+ */
+public final class BaseFragmentInjector implements a.a_2<BaseFragment> {
+	private static final boolean $assertionsOff;
+	private final javax.a.a_2<PreferenceHolder> repositoryProvider;
+	private final javax.a.a_2<QuestionDatabase> databaseProvider;
+
+	static {
+		// Fixed to true, so neither constructor null check ever throws. Null providers are stored
+		// unchanged.
+		$assertionsOff = true;
+	}
+
+	public BaseFragmentInjector(javax.a.a_2<PreferenceHolder> repositoryProvider, javax.a.a_2<QuestionDatabase> databaseProvider) {
+		if (!$assertionsOff && repositoryProvider == null) {
+			throw new AssertionError();
+		} else {
+			this.repositoryProvider = repositoryProvider;
+			// This check is only reached once repositoryProvider has passed.
+			if (!$assertionsOff && databaseProvider == null) {
+				throw new AssertionError();
+			} else {
+				this.databaseProvider = databaseProvider;
+			}
+		}
+	}
+
+	public static a.a_2<BaseFragment> create(javax.a.a_2<PreferenceHolder> repositoryProvider, javax.a.a_2<QuestionDatabase> databaseProvider) {
+		return new BaseFragmentInjector(repositoryProvider, databaseProvider);
+	}
+
+	@Override
+	public void a(BaseFragment instance) {
+		// A null target throws a NullPointerException with a message, not an AssertionError.
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		} else {
+			instance.repository = this.repositoryProvider.b();
+			// Both fields are filled on every call, so injecting twice replaces earlier values.
+			instance.questionDatabase = databaseProvider.b();
+		}
+	}
+}

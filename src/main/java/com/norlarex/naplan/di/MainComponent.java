@@ -1,0 +1,12 @@
+package com.norlarex.naplan.di;
+
+import com.norlarex.naplan.base.BaseActivity;
+import com.norlarex.naplan.base.BaseFragment;
+
+/**
+ * Injection entry points for activity and fragment base classes.
+ */
+public interface MainComponent {
+    void injectPresenter(BaseActivity base);
+    void injectFragment(BaseFragment base);
+}

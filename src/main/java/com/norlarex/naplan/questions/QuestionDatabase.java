@@ -1,0 +1,23 @@
+package com.norlarex.naplan.questions;
+
+import android.content.Context;
+
+public abstract class QuestionDatabase extends android.arch.b.b.e {
+
+    public abstract QuestionDao getQuestionDao();
+
+    private static QuestionDatabase instance;
+
+    /**
+     * Synchronized so concurrent first calls build one instance; the application context avoids
+     * holding any activity.
+     */
+    public  static synchronized QuestionDatabase getInstance(Context context){
+
+        if(instance == null){
+            instance = android.arch.b.b.d.a(context.getApplicationContext(), QuestionDatabase.class, "questions.db").a().b();
+        }
+
+        return instance;
+    }
+}
