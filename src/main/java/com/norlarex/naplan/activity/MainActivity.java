@@ -45,8 +45,8 @@ public class MainActivity extends BaseActivity
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         navView = findViewById(R.id.nav_view);
         navView.setNavigationItemSelectedListener(this);
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity
         // Only on a fresh start. A recreated activity skips this, so no second MainFragment is
         // added over the restored state.
         if (savedInstanceState == null) {
-            f().a().b(R.id.fragmentHolder, new MainFragment()).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, new MainFragment()).commit();
         }
     }
 
@@ -66,10 +66,10 @@ public class MainActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
-            Fragment fragment = f().a(R.id.fragmentHolder);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentHolder);
             // Leaving a test loses the attempt, so the user must confirm with YES. NO keeps the
             // test as it is.
             if (fragment instanceof QuestionFragment) {
@@ -79,12 +79,12 @@ public class MainActivity extends BaseActivity
                         "YES",
                         (d, p) -> {
                             d.dismiss();
-                            f().a().b(R.id.fragmentHolder, new MainFragment()).c();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, new MainFragment()).commit();
                         },
                         "NO",
                         (d, p) -> d.dismiss());
             } else if (!(fragment instanceof MainFragment)) {
-                f().a().b(R.id.fragmentHolder, new MainFragment()).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, new MainFragment()).commit();
                 // The nav item is checked by hand so the drawer matches the screen that back led
                 // to.
                 setNavItemChecked(R.id.nav_home);
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Fragment fragment = f().a(R.id.fragmentHolder);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentHolder);
         if (fragment != null && fragment instanceof QuestionFragment) {
             DialogHelper.showDialog(this,
                     getString(R.string.test_close_message),
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity
 
         // This runs whether or not the dialog was shown.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -146,18 +146,18 @@ public class MainActivity extends BaseActivity
         if (itemId == R.id.nav_settings) {
             // The tag string must match in the lookup and in both calls. An existing
             // SettingsFragment found under it is reused rather than a second one created.
-            Fragment fragment = f().a("SettingsFragment");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("SettingsFragment");
             if (fragment != null) {
-                f().a().a(R.id.fragmentHolder, fragment, "SettingsFragment").c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, fragment, "SettingsFragment").commit();
             } else {
-                f().a().a(R.id.fragmentHolder, new SettingsFragment(), "SettingsFragment").c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, new SettingsFragment(), "SettingsFragment").commit();
             }
         } else if (itemId == R.id.nav_home) {
-            f().a().b(R.id.fragmentHolder, new MainFragment()).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, new MainFragment()).commit();
         } else if (itemId == R.id.nav_start) {
-            f().a().b(R.id.fragmentHolder, new QuestionFragment()).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, new QuestionFragment()).commit();
         } else if (itemId == R.id.nav_history) {
-            f().a().b(R.id.fragmentHolder, new TestHistoryFragment()).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, new TestHistoryFragment()).commit();
         }
     }
 

@@ -20,8 +20,8 @@ public class SingleFragmentActivity extends BaseActivity {
         setContentView(R.layout.activity_with_single_fragment);
         ButterKnife.bind(this);
 
-        if (g() != null) {
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Only on a fresh start, so a restored fragment is not added a second time.
@@ -45,8 +45,8 @@ public class SingleFragmentActivity extends BaseActivity {
                 }
 
                 // The whole extras bundle, type entry included, is handed to the fragment.
-                fragment.b(arguments);
-                f().a().b(R.id.fragmentHolder, fragment).c();
+                fragment.setArguments(arguments);
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, fragment).commit();
             }
         }
     }

@@ -24,8 +24,8 @@ public class BaseApplication extends Application {
 	 */
 	public static MainComponent buildComponent(Context context) {
 		return MainComponentImpl.builder()
-				.preferenceModule(new PreferenceModule(context))
-				.databaseModule(new DatabaseModule(context))
+				.setPreferenceModule(new PreferenceModule(context))
+				.setDatabaseModule(new DatabaseModule(context))
 				.build();
 	}
 
@@ -35,10 +35,10 @@ public class BaseApplication extends Application {
 		// Must run before any activity starts, because BaseActivity.onCreate injects through it.
 		component = buildComponent(this);
 
-		new com.a.a.a.a_2.a_3().a(this)
-				.a(0)
-				.a(getPackageName())
-				.a(true)
-				.a();
+		new com.prefstore.library.PrefStore.Builder().setContext(this)
+				.setMode(0)
+				.setPrefsName(getPackageName())
+				.setUseDefaultSharedPreference(true)
+				.build();
 	}
 }

@@ -16,8 +16,8 @@ import com.norlarex.naplan.helper.PreferenceHolder;
 public class BaseActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener, TitleHost {
 
 	@Override public void setActionBarTitle(String title) {
-		if (g() != null) {
-			g().a(title);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setTitle(title);
 		}
 	}
 
@@ -39,7 +39,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		f().a(this);
+		getSupportFragmentManager().addOnBackStackChangedListener(this);
 
         // The volume keys adjust the music stream while any of these activities is in front.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -75,14 +75,14 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
 	}
 
 	public void updateUpButton() {
-		boolean canBack = f().d() > 0;
-		if (g() != null) {
-			g().a(canBack);
+		boolean canBack = getSupportFragmentManager().getBackStackEntryCount() > 0;
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(canBack);
 		}
 	}
 
-	@Override public boolean h() {
-		f().b();
+	@Override public boolean onSupportNavigateUp() {
+		getSupportFragmentManager().popBackStack();
 		return true;
 	}
 

@@ -5,9 +5,9 @@ import com.norlarex.naplan.helper.PreferenceHolder;
 /**
  * Sets BaseActivity.repository from repositoryProvider.
  */
-public final class BaseActivityInjector implements a.a_2<BaseActivity> {
+public final class BaseActivityInjector implements dagger.MembersInjector<BaseActivity> {
 	private static final boolean $assertionsOff;
-	private final javax.a.a_2<PreferenceHolder> repositoryProvider;
+	private final javax.inject.Provider<PreferenceHolder> repositoryProvider;
 
 	static {
 		// Fixed to true, so the null checks in the constructor never throw. A null provider is
@@ -15,7 +15,7 @@ public final class BaseActivityInjector implements a.a_2<BaseActivity> {
 		$assertionsOff = true;
 	}
 
-	public BaseActivityInjector(javax.a.a_2<PreferenceHolder> repositoryProvider) {
+	public BaseActivityInjector(javax.inject.Provider<PreferenceHolder> repositoryProvider) {
 		if (!$assertionsOff && repositoryProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -23,17 +23,17 @@ public final class BaseActivityInjector implements a.a_2<BaseActivity> {
 		}
 	}
 
-	public static a.a_2<BaseActivity> create(javax.a.a_2<PreferenceHolder> repositoryProvider) {
+	public static dagger.MembersInjector<BaseActivity> create(javax.inject.Provider<PreferenceHolder> repositoryProvider) {
 		return new BaseActivityInjector(repositoryProvider);
 	}
 
 	@Override
-	public void a(BaseActivity instance) {
+	public void injectMembers(BaseActivity instance) {
 		// A null target throws a NullPointerException, not an AssertionError.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		} else {
-			instance.repository = this.repositoryProvider.b();
+			instance.repository = this.repositoryProvider.get();
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.norlarex.naplan.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.norlarex.naplan.activity.MainActivity;
 import com.norlarex.naplan.application.BaseApplication;
@@ -33,17 +34,27 @@ public class BaseFragment extends Fragment implements TitleHost, MainScreen {
         }
     }
 
-    protected final String tag = getClass().getSimpleName();
-    protected b.a.b.b_2 disposables = new b.a.b.b_2();
+    /**
+     * Enables the home button of the host activity's action bar, where it has one.
+     */
+    public void setHomeButtonEnabled(boolean enabled) {
+        if (getActivity() instanceof AppCompatActivity
+                && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(enabled);
+        }
+    }
 
-    @Override public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    protected final String tag = getClass().getSimpleName();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Needs BaseApplication.component to be built already. Otherwise this throws.
         BaseApplication.getComponent().injectFragment(this);
     }
 
-    @Override public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    @Override public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override public void onAttach(Context context) {
@@ -58,9 +69,9 @@ public class BaseFragment extends Fragment implements TitleHost, MainScreen {
         }
     }
 
-    @Override public void t() {
-        super.t();
-        disposables.a();
+    @Override public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override

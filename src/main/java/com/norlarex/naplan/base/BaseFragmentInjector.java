@@ -6,10 +6,10 @@ import com.norlarex.naplan.questions.QuestionDatabase;
 /**
  * Sets BaseFragment.repository and questionDatabase from their providers.
  */
-public final class BaseFragmentInjector implements a.a_2<BaseFragment> {
+public final class BaseFragmentInjector implements dagger.MembersInjector<BaseFragment> {
 	private static final boolean $assertionsOff;
-	private final javax.a.a_2<PreferenceHolder> repositoryProvider;
-	private final javax.a.a_2<QuestionDatabase> databaseProvider;
+	private final javax.inject.Provider<PreferenceHolder> repositoryProvider;
+	private final javax.inject.Provider<QuestionDatabase> databaseProvider;
 
 	static {
 		// Fixed to true, so neither constructor null check ever throws. Null providers are stored
@@ -17,7 +17,7 @@ public final class BaseFragmentInjector implements a.a_2<BaseFragment> {
 		$assertionsOff = true;
 	}
 
-	public BaseFragmentInjector(javax.a.a_2<PreferenceHolder> repositoryProvider, javax.a.a_2<QuestionDatabase> databaseProvider) {
+	public BaseFragmentInjector(javax.inject.Provider<PreferenceHolder> repositoryProvider, javax.inject.Provider<QuestionDatabase> databaseProvider) {
 		if (!$assertionsOff && repositoryProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -31,19 +31,19 @@ public final class BaseFragmentInjector implements a.a_2<BaseFragment> {
 		}
 	}
 
-	public static a.a_2<BaseFragment> create(javax.a.a_2<PreferenceHolder> repositoryProvider, javax.a.a_2<QuestionDatabase> databaseProvider) {
+	public static dagger.MembersInjector<BaseFragment> create(javax.inject.Provider<PreferenceHolder> repositoryProvider, javax.inject.Provider<QuestionDatabase> databaseProvider) {
 		return new BaseFragmentInjector(repositoryProvider, databaseProvider);
 	}
 
 	@Override
-	public void a(BaseFragment instance) {
+	public void injectMembers(BaseFragment instance) {
 		// A null target throws a NullPointerException with a message, not an AssertionError.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		} else {
-			instance.repository = this.repositoryProvider.b();
+			instance.repository = this.repositoryProvider.get();
 			// Both fields are filled on every call, so injecting twice replaces earlier values.
-			instance.questionDatabase = databaseProvider.b();
+			instance.questionDatabase = databaseProvider.get();
 		}
 	}
 }

@@ -32,7 +32,7 @@ public class MainFragment extends BaseFragment {
 
         // Update ui
         setNavItemChecked(R.id.nav_home);
-        setActionBarTitle(a(R.string.app_name));
+        setActionBarTitle(getString(R.string.app_name));
         // 4 is View.INVISIBLE: the clock is hidden yet still takes up its space.
         setTimeVisibility(4);
 

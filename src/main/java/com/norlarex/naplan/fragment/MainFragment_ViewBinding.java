@@ -49,4 +49,18 @@ public class MainFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    MainFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    viewStart.setOnClickListener(null);
+    viewStart = null;
+    viewPrevious.setOnClickListener(null);
+    viewPrevious = null;
+    viewSetting.setOnClickListener(null);
+    viewSetting = null;
+  }
 }

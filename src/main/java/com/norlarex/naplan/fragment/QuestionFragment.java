@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -39,6 +39,7 @@ import com.norlarex.naplan.questions.QuestionPattern;
 import com.norlarex.naplan.questions.SaveQuestionModelService;
 import com.norlarex.naplan.utils.NumberUtils;
 import com.norlarex.naplan.views.InterstitialAdManager;
+import com.prefstore.library.PrefStore;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -81,9 +82,9 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
     private Runnable timerTask = new Runnable() {
         @Override
         public void run() {
-            // When l() is false the tick neither updates the clock nor reschedules, so the loop
+            // When isAdded() is false the tick neither updates the clock nor reschedules, so the loop
             // ends.
-            if(l()) {
+            if(isAdded()) {
                 // Measured from startMillis, so delayed ticks do not add drift.
                 elapsedMillis = SystemClock.uptimeMillis() - startMillis;
                 setTime(NumberUtils.formatClock(elapsedMillis));
@@ -104,7 +105,7 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
         ButterKnife.bind(this, view);
 
         // Load Ad
-        progressTracker = new InterstitialAdManager(g());
+        progressTracker = new InterstitialAdManager(getActivity());
 
         // restore question and elapsed time if the fragment is restored, for example after rotating screen
         if (savedInstanceState != null) {
@@ -118,12 +119,12 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
         if (hasSelectedPatterns()) {
             // hasSelectedPatterns has also refilled patternTypes, which getItem draws from.
             viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-            pagerAdapter = new QuestionPagerAdapter(i());
+            pagerAdapter = new QuestionPagerAdapter(getFragmentManager());
             viewPager.setAdapter(pagerAdapter);
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
         } else {
             // Show dialog
-            DialogHelper.showDialogIf(g(), "Please select at least one question pattern from settings.", "Error", "Setting",
+            DialogHelper.showDialogIf(getActivity(), "Please select at least one question pattern from settings.", "Error", "Setting",
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
@@ -132,10 +133,10 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
                             dialog.dismiss();
                             // Go to Setting
                             setNavItemChecked(R.id.nav_settings);
-                            i()
-                                    .a()
-                                    .a(R.id.fragmentHolder, new SettingsFragment(), "SettingsFragment")
-                                    .c();
+                            getFragmentManager()
+                                    .beginTransaction()
+                                    .replace(R.id.fragmentHolder, new SettingsFragment(), "SettingsFragment")
+                                    .commit();
                         }
                     }, true);
         }
@@ -163,37 +164,37 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
         // Each flag defaults to true, so this returns false only when all eleven are switched off.
         patternTypes = new ArrayList<QuestionPattern>();
 
-        if (com.a.a.a.a_2.a("check_addition", true)) {
+        if (PrefStore.getBoolean("check_addition", true)) {
             patternTypes.add(QuestionPattern.ADDITION);
         }
-        if (com.a.a.a.a_2.a("check_sub", true)) {
+        if (PrefStore.getBoolean("check_sub", true)) {
             patternTypes.add(QuestionPattern.SUBTRACTION);
         }
-        if (com.a.a.a.a_2.a("check_mul", true)) {
+        if (PrefStore.getBoolean("check_mul", true)) {
             patternTypes.add(QuestionPattern.MULTIPLICATION);
         }
-        if (com.a.a.a.a_2.a("check_div", true)) {
+        if (PrefStore.getBoolean("check_div", true)) {
             patternTypes.add(QuestionPattern.DIVISION);
         }
-        if (com.a.a.a.a_2.a("check_write_number", true)) {
+        if (PrefStore.getBoolean("check_write_number", true)) {
             patternTypes.add(QuestionPattern.WRITE_NUMBER);
         }
-        if (com.a.a.a.a_2.a("check_number_pattern", true)) {
+        if (PrefStore.getBoolean("check_number_pattern", true)) {
             patternTypes.add(QuestionPattern.NUMBER_PATTERN);
         }
-        if (com.a.a.a.a_2.a("check_small", true)) {
+        if (PrefStore.getBoolean("check_small", true)) {
             patternTypes.add(QuestionPattern.FIND_SMALLEST);
         }
-        if (com.a.a.a.a_2.a("check_big", true)) {
+        if (PrefStore.getBoolean("check_big", true)) {
             patternTypes.add(QuestionPattern.FIND_BIGGEST);
         }
-        if (com.a.a.a.a_2.a("check_which_shape", true)) {
+        if (PrefStore.getBoolean("check_which_shape", true)) {
             patternTypes.add(QuestionPattern.WHICH_SHAPE);
         }
-        if (com.a.a.a.a_2.a("check_find_shape", true)) {
+        if (PrefStore.getBoolean("check_find_shape", true)) {
             patternTypes.add(QuestionPattern.FIND_SHAPE);
         }
-        if (com.a.a.a.a_2.a("check_missing", true)) {
+        if (PrefStore.getBoolean("check_missing", true)) {
             patternTypes.add(QuestionPattern.MISSING_SIGN);
         }
         return (patternTypes.size() > 0);
@@ -234,7 +235,7 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
 
     }
 
-    private class QuestionPagerAdapter extends s {
+    private class QuestionPagerAdapter extends FragmentStatePagerAdapter {
 
         private Random random = new Random();
 
@@ -246,7 +247,7 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
         public int getCount() {
             // The same setting and default are used for the header and the last-page check; all
             // three must agree.
-            return com.a.a.a.a_2.a("seekbar_total_quiz", 10);
+            return PrefStore.getInt("seekbar_total_quiz", 10);
         }
 
         @Override
@@ -317,18 +318,18 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Update header title
-        setActionBarTitle((position + 1) + "/" + com.a.a.a.a_2.a("seekbar_total_quiz", 10));
+        setActionBarTitle((position + 1) + "/" + PrefStore.getInt("seekbar_total_quiz", 10));
         Log.d("Index", "onPageScrolled:" + position);
         updateNavigationButton();
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void c_(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -359,13 +360,13 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
      */
     private void updateNavigationButton() {
         // The last page is item count - 1: item 9 of 10 by default.
-        if (viewPager.getCurrentItem() + 1 == com.a.a.a.a_2.a("seekbar_total_quiz", 10)) {
+        if (viewPager.getCurrentItem() + 1 == PrefStore.getInt("seekbar_total_quiz", 10)) {
             // show finish button
-            bNext.setText(a(R.string.button_finish));
+            bNext.setText(getString(R.string.button_finish));
             onLastPage = true;
         } else {
             // show next button
-            bNext.setText(a(R.string.button_next));
+            bNext.setText(getString(R.string.button_next));
             onLastPage = false;
         }
     }
@@ -387,10 +388,10 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
 
         fragment.setArguments(bundle);
 
-        i()
-                .a()
-                .b(R.id.fragmentHolder, fragment)
-                .c();
+        getFragmentManager()
+                .beginTransaction()
+                .replace(R.id.fragmentHolder, fragment)
+                .commit();
     }
 
     /**
@@ -398,10 +399,10 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
      */
     private void saveResults() {
 
-        Intent questionIntent = new Intent(g(), SaveQuestionModelService.class);
+        Intent questionIntent = new Intent(getActivity(), SaveQuestionModelService.class);
         questionIntent.putExtra("RESULTS", Parcels.wrap(questions));
         questionIntent.putExtra("ELAPSED_TIME", elapsedMillis);
-        g().startService(questionIntent);
+        getActivity().startService(questionIntent);
     }
 
 
@@ -410,8 +411,8 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
      * Starts the ticking loop only when stopped, so a repeat call does not post a second loop.
      */
     @Override
-    public void o() {
-        super.o();
+    public void onStart() {
+        super.onStart();
         // Start the timer if it is not running
         if (timerStopped) {
             timerStopped = false;
@@ -423,8 +424,8 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // Show time
         setTimeVisibility(View.VISIBLE);
     }
@@ -433,9 +434,9 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
      * Only sets the flag; a tick already posted still runs once and then does not reschedule.
      */
     @Override
-    public void r() {
+    public void onStop() {
         // Stop the timer
         timerStopped = true;
-        super.r();
+        super.onStop();
     }
 }

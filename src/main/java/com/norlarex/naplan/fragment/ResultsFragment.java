@@ -15,7 +15,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,6 +57,7 @@ public class ResultsFragment extends BaseFragment {
         AdView mAdView = (AdView) v.findViewById(R.id.adView);
         AdBannerHelper.loadAd(mAdView);
         setHomeButtonEnabled(true);
+        setHasOptionsMenu(true);
         setActionBarTitle("Question and Answers");
 
         adapter = new QuestionAdapter(questions, getActivity());
@@ -91,10 +95,10 @@ public class ResultsFragment extends BaseFragment {
             // Only an id other than -1 gets here, so a restored database test reloads and its
             // RESULTS parcel is ignored. On error only a log line is written and the score text
             // stays unset.
-            disposables.add(questionDatabase.questionDao().getQuestionsByTestId(testId)
-                    .b(b.a.h.a_2.a())
-                    .a(b.a.a.b.a_2.a())
-                    .a(list -> {
+            disposables.add(questionDatabase.getQuestionDao().getQuestionsForTest(testId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(list -> {
                         questions.addAll(list);
                         adapter.notifyDataSetChanged();
                         showScore();
@@ -152,30 +156,30 @@ public class ResultsFragment extends BaseFragment {
                     "YES",
                     (dialog, which) -> {
                         dialog.dismiss();
-                        disposables.add(g_2.a(1)
-                                .a(b.a.h.a_2.b()).b(b.a.a.b.a_2.a()).c(
-                                new b.a.f.a_2() {
+                        disposables.add(Observable.just(1)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
+                                new DisposableObserver() {
                                     @Override
-                                    public void a_(Object o) {
+                                    public void onNext(Object o) {
                                         deleteResults((Integer) o);
                                     }
 
                                     // The integer is unused; both deletes go by testId, questions
                                     // first, then the test.
                                     public void deleteResults(Integer integer) {
-                                        questionDatabase.questionDao().deleteQuestions(testId);
-                                        questionDatabase.questionDao().deleteTest(testId);
+                                        questionDatabase.getQuestionDao().deleteQuestions(testId);
+                                        questionDatabase.getQuestionDao().deleteTest(testId);
                                     }
 
                                     // Empty, so a Throwable passed here is dropped and the
                                     // activity is neither given a result nor finished.
                                     @Override
-                                    public void a(Throwable e) {
+                                    public void onError(Throwable e) {
 
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onComplete() {
                                         getActivity().setResult(Activity.RESULT_OK);
                                         getActivity().finish();
                                     }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.a_2;
+import com.prefstore.library.PrefStore;
 import com.norlarex.naplan.R;
 import com.norlarex.naplan.base.BaseFragment;
 
 /**
- * Edits quiz settings. Every checkbox click and slider change is passed to a_2.b under the same
- * key that onCreateView passes to a_2.a.
+ * Edits quiz settings. Every checkbox click and slider change is stored with PrefStore.put under the same
+ * key that onCreateView reads with PrefStore.get.
  */
 public class SettingsFragment extends BaseFragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
@@ -92,7 +92,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         // max.
         seekTotalQuiz.setMax(getResources().getInteger(R.integer.total_question_max));
         // Listeners are attached before setProgress below, so any restore that actually moves a
-        // slider runs onProgressChanged and passes the value to a_2.b again.
+        // slider runs onProgressChanged and stores the value again.
         seekTotalQuiz.setOnSeekBarChangeListener(this);
 
         seekAddition.setMax(getResources().getInteger(R.integer.addition_max));
@@ -134,97 +134,97 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         cMissingSign.setOnClickListener(this);
 
         //set view
-        int seekVal = a_2.a("seekbar_total_quiz", 10);
+        int seekVal = PrefStore.getInt("seekbar_total_quiz", 10);
         // The value is progress + 10 (see onProgressChanged), so 10 is subtracted to get progress
         // back: 25 gives progress 15. A value under 10 clamps to progress 0.
         seekTotalQuiz.setProgress(seekVal - 10);
         tvTotalQuizValue.setText(String.valueOf(seekVal));
 
-        seekVal = a_2.a("seekbar_addition", 10);
+        seekVal = PrefStore.getInt("seekbar_addition", 10);
         seekAddition.setProgress(seekVal - 10);
         tvAdditionValue.setText(String.valueOf(seekVal));
 
-        seekVal = a_2.a("seekbar_sub", 10);
+        seekVal = PrefStore.getInt("seekbar_sub", 10);
         seekSubtraction.setProgress(seekVal - 10);
         tvSubtractionValue.setText(String.valueOf(seekVal));
 
-        seekVal = a_2.a("seekbar_mul", 10);
+        seekVal = PrefStore.getInt("seekbar_mul", 10);
         seekMultiplication.setProgress(seekVal - 10);
         tvMultiplicationValue.setText(String.valueOf(seekVal));
 
-        seekVal = a_2.a("seekbar_div", 10);
+        seekVal = PrefStore.getInt("seekbar_div", 10);
         seekDivision.setProgress(seekVal - 10);
         tvDivisionValue.setText(String.valueOf(seekVal));
 
-        seekVal = a_2.a("seekbar_write_number", 10);
+        seekVal = PrefStore.getInt("seekbar_write_number", 10);
         // Write-number steps by 10: value = progress * 10 + 10, so 40 gives progress (40 - 10) /
         // 10 = 3. Integer division maps 45 to 3 as well.
         seekWriteNumber.setProgress((seekVal - 10) / 10);
         tvWriteNumberValue.setText(String.valueOf(seekVal));
 
-        seekVal = a_2.a("seekbar_missing", 10);
+        seekVal = PrefStore.getInt("seekbar_missing", 10);
         seekMissingSign.setProgress(seekVal - 10);
         tvMissingSignValue.setText(String.valueOf(seekVal));
 
-        seekVal = a_2.a("seekbar_big", 10);
+        seekVal = PrefStore.getInt("seekbar_big", 10);
         seekBiggestNumber.setProgress(seekVal - 10);
         tvBiggestNumberValue.setText(String.valueOf(seekVal));
 
-        seekVal = a_2.a("seekbar_small", 10);
+        seekVal = PrefStore.getInt("seekbar_small", 10);
         seekSmallestNumber.setProgress(seekVal - 10);
         tvSmallestNumberValue.setText(String.valueOf(seekVal));
 
-        cAddition.setChecked(a_2.a("check_addition", true));
-        cSubtraction.setChecked(a_2.a("check_sub", true));
-        cMultiplication.setChecked(a_2.a("check_mul", true));
-        cDivision.setChecked(a_2.a("check_div", true));
-        cNumberPattern.setChecked(a_2.a("check_number_pattern", true));
-        cWriteNumber.setChecked(a_2.a("check_write_number", true));
-        cFindShape.setChecked(a_2.a("check_find_shape", true));
-        cWhichShape.setChecked(a_2.a("check_which_shape", true));
-        cBiggestNumber.setChecked(a_2.a("check_big", true));
-        cSmallestNumber.setChecked(a_2.a("check_small", true));
-        cMissingSign.setChecked(a_2.a("check_missing", true));
+        cAddition.setChecked(PrefStore.getBoolean("check_addition", true));
+        cSubtraction.setChecked(PrefStore.getBoolean("check_sub", true));
+        cMultiplication.setChecked(PrefStore.getBoolean("check_mul", true));
+        cDivision.setChecked(PrefStore.getBoolean("check_div", true));
+        cNumberPattern.setChecked(PrefStore.getBoolean("check_number_pattern", true));
+        cWriteNumber.setChecked(PrefStore.getBoolean("check_write_number", true));
+        cFindShape.setChecked(PrefStore.getBoolean("check_find_shape", true));
+        cWhichShape.setChecked(PrefStore.getBoolean("check_which_shape", true));
+        cBiggestNumber.setChecked(PrefStore.getBoolean("check_big", true));
+        cSmallestNumber.setChecked(PrefStore.getBoolean("check_small", true));
+        cMissingSign.setChecked(PrefStore.getBoolean("check_missing", true));
         return view;
     }
 
     @Override
     public void onClick(View view) {
-        // Each case passes one box's new state to a_2.b; keys must match those passed to a_2.a in
+        // Each case passes one box's new state; keys must match those read with PrefStore.get in
         // onCreateView.
         switch (view.getId()) {
             case R.id.cAddition:
-                a_2.b("check_addition", cAddition.isChecked());
+                PrefStore.putBoolean("check_addition", cAddition.isChecked());
                 break;
             case R.id.cSubtraction:
-                a_2.b("check_sub", cSubtraction.isChecked());
+                PrefStore.putBoolean("check_sub", cSubtraction.isChecked());
                 break;
             case R.id.cMultiplication:
-                a_2.b("check_mul", cMultiplication.isChecked());
+                PrefStore.putBoolean("check_mul", cMultiplication.isChecked());
                 break;
             case R.id.cDivision:
-                a_2.b("check_div", cDivision.isChecked());
+                PrefStore.putBoolean("check_div", cDivision.isChecked());
                 break;
             case R.id.cNumberPattern:
-                a_2.b("check_number_pattern", cNumberPattern.isChecked());
+                PrefStore.putBoolean("check_number_pattern", cNumberPattern.isChecked());
                 break;
             case R.id.cWriteNumber:
-                a_2.b("check_write_number", cWriteNumber.isChecked());
+                PrefStore.putBoolean("check_write_number", cWriteNumber.isChecked());
                 break;
             case R.id.cFindShape:
-                a_2.b("check_find_shape", cFindShape.isChecked());
+                PrefStore.putBoolean("check_find_shape", cFindShape.isChecked());
                 break;
             case R.id.cWhichShape:
-                a_2.b("check_which_shape", cWhichShape.isChecked());
+                PrefStore.putBoolean("check_which_shape", cWhichShape.isChecked());
                 break;
             case R.id.cBiggestNumber:
-                a_2.b("check_big", cBiggestNumber.isChecked());
+                PrefStore.putBoolean("check_big", cBiggestNumber.isChecked());
                 break;
             case R.id.cSmallestNumber:
-                a_2.b("check_small", cSmallestNumber.isChecked());
+                PrefStore.putBoolean("check_small", cSmallestNumber.isChecked());
                 break;
             case R.id.cMissingSign:
-                a_2.b("check_missing", cMissingSign.isChecked());
+                PrefStore.putBoolean("check_missing", cMissingSign.isChecked());
                 break;
         }
     }
@@ -237,40 +237,40 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             // + 10.
             case R.id.seekTotalQuiz:
                 ((TextView) tvTotalQuizValue).setText(String.valueOf(i + 10));
-                a_2.b("seekbar_total_quiz", i + 10);
+                PrefStore.putInt("seekbar_total_quiz", i + 10);
                 break;
             case R.id.seekAddition:
                 ((TextView) tvAdditionValue).setText(String.valueOf(i + 10));
-                a_2.b("seekbar_addition", i + 10);
+                PrefStore.putInt("seekbar_addition", i + 10);
                 break;
             case R.id.seekSubtraction:
                 ((TextView) tvSubtractionValue).setText(String.valueOf(i + 10));
-                a_2.b("seekbar_sub", i + 10);
+                PrefStore.putInt("seekbar_sub", i + 10);
                 break;
             case R.id.seekMultiplication:
                 ((TextView) tvMultiplicationValue).setText(String.valueOf(i + 10));
-                a_2.b("seekbar_mul", i + 10);
+                PrefStore.putInt("seekbar_mul", i + 10);
                 break;
             case R.id.seekDivision:
                 ((TextView) tvDivisionValue).setText(String.valueOf(i + 10));
-                a_2.b("seekbar_div", i + 10);
+                PrefStore.putInt("seekbar_div", i + 10);
                 break;
             // Write-number uses progress * 10 + 10: progress 3 shows and passes 40.
             case R.id.seekWriteNumber:
                 ((TextView) tvWriteNumberValue).setText(String.valueOf((i * 10) + 10));
-                a_2.b("seekbar_write_number", (i * 10) + 10);
+                PrefStore.putInt("seekbar_write_number", (i * 10) + 10);
                 break;
             case R.id.seekMissingSign:
                 ((TextView) tvMissingSignValue).setText(String.valueOf(i + 10));
-                a_2.b("seekbar_missing", i + 10);
+                PrefStore.putInt("seekbar_missing", i + 10);
                 break;
             case R.id.seekBiggestNumber:
                 ((TextView) tvBiggestNumberValue).setText(String.valueOf(i + 10));
-                a_2.b("seekbar_big", i + 10);
+                PrefStore.putInt("seekbar_big", i + 10);
                 break;
             case R.id.seekSmallestNumber:
                 ((TextView) tvSmallestNumberValue).setText(String.valueOf(i + 10));
-                a_2.b("seekbar_small", i + 10);
+                PrefStore.putInt("seekbar_small", i + 10);
                 break;
 
         }

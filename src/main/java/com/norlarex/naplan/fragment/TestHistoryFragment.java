@@ -22,6 +22,9 @@ import com.norlarex.naplan.views.AdBannerHelper;
 import com.norlarex.naplan.views.SpacingItemDecoration;
 import com.google.android.gms.ads.AdView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +33,7 @@ import java.util.List;
  * test's result.
  */
 public class TestHistoryFragment extends BaseFragment {
-    @BindView RecyclerView listView;
+    @BindView(R.id.listView) RecyclerView listView;
 
     /**
      * Static, so it outlives this fragment and is shared by every instance. The adapter and the
@@ -45,54 +48,54 @@ public class TestHistoryFragment extends BaseFragment {
         @Override public void onClick(View v) {
             // The position found for the clicked row indexes tests directly, so tests must not
             // change between binding and the click.
-            int position = listView.f(v);
+            int position = listView.getChildAdapterPosition(v);
             Bundle bundle = new Bundle();
             // The result screen identifies the test by its id under "TEST_ID", not by its list
             // position.
             bundle.putLong("TEST_ID", tests.get(position).id);
-            bundle.putSerializable(a(R.string.fragment_type_parameter), SingleFragmentActivity.FragmentType.RESULT_FRAGMENT);
-            Intent intent = new Intent(g(), SingleFragmentActivity.class);
+            bundle.putSerializable(getString(R.string.fragment_type_parameter), SingleFragmentActivity.FragmentType.RESULT_FRAGMENT);
+            Intent intent = new Intent(getActivity(), SingleFragmentActivity.class);
             intent.putExtras(bundle);
-            a(intent, requestCode);
+            startActivityForResult(intent, requestCode);
         }
     };
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_history, container, false);
-        ButterKnife.a(this, inflate);
-        setTitle("Previous Tests");
-        setNavigationPosition(4);
+        ButterKnife.bind(this, inflate);
+        setActionBarTitle("Previous Tests");
+        setNavItemChecked(R.id.nav_history);
         AdBannerHelper.loadAd((AdView) inflate.findViewById(R.id.adView));
 
-        SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(g(), R.dimen.list_item_margin);
-        listView.a(spacingDecoration);
-        listView.setLayoutManager(new LinearLayoutManager(e()));
+        SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(getActivity(), R.dimen.list_item_margin);
+        listView.addItemDecoration(spacingDecoration);
+        listView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new HistoryAdapter();
         listView.setAdapter(adapter);
 
         // load the saved tests and refresh the list when they arrive
-        disposables.a(questionDatabase.testDao()
+        disposables.add(questionDatabase.getQuestionDao()
                 .getAllTests()
-                .b(b.a.h.a_2.a()).a(b.a.a.b.a_2.a())
-                .a(list -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     // Clear before adding so each delivered list replaces the static contents
                     // instead of appending to them.
                     tests.clear();
                     tests.addAll(list);
                     // Refresh only after tests holds the new data; the row count is read from it.
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }, throwable -> { Log.e("ErrorRx", "exception getModels");
                 }));
 
         return inflate;
     }
 
-    @Override public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private class HistoryAdapter extends RecyclerView.a_2<HistoryAdapter.HistoryViewHolder> {
+    private class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
         public HistoryViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false);
             // Every row shares one listener, which works out the row's position at click time, so
@@ -103,22 +106,22 @@ public class TestHistoryFragment extends BaseFragment {
 
         public void bindItem(HistoryViewHolder holder, int position) {
             // All four fields of a row come from the test at the same position.
-            holder.timeTakenText.setText(TestHistoryFragment.this.a(R.string.time,
+            holder.timeTakenText.setText(TestHistoryFragment.this.getString(R.string.time,
                     NumberUtils.formatMinutesSeconds(tests.get(position).elapsedTime)));
-            holder.questionCountText.setText(TestHistoryFragment.this.a(R.string.total_question, tests.get(position).totalQuestion));
+            holder.questionCountText.setText(TestHistoryFragment.this.getString(R.string.total_question, tests.get(position).totalQuestion));
             holder.monthText.setText(NumberUtils.formatDate(tests.get(position).date, "MMM"));
             // Month and day are formatted separately from the same date, with patterns "MMM" and
             // "dd".
             holder.dayText.setText(NumberUtils.formatDate(tests.get(position).date, "dd"));
         }
 
-        @Override public int a() {
+        @Override public int getItemCount() {
             // The row count follows the static list, so any change to tests needs a refresh to
             // stay in step.
             return tests.size();
         }
 
-        class HistoryViewHolder extends RecyclerView.x {
+        class HistoryViewHolder extends RecyclerView.ViewHolder {
             TextView monthText;
             TextView dayText;
             TextView questionCountText;
@@ -133,11 +136,11 @@ public class TestHistoryFragment extends BaseFragment {
             }
         }
 
-        @Override public void a(HistoryViewHolder holder, int position) {
+        @Override public void onBindViewHolder(HistoryViewHolder holder, int position) {
             bindItem(holder, position);
         }
 
-        @Override public HistoryViewHolder b(ViewGroup parent, int viewType) {
+        @Override public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createItemViewHolder(parent, viewType);
         }
     }

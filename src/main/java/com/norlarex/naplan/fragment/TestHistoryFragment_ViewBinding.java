@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.norlarex.naplan.R;
 
@@ -14,7 +14,7 @@ public class TestHistoryFragment_ViewBinding implements Unbinder {
   public TestHistoryFragment_ViewBinding(TestHistoryFragment target, View source) {
     this.target = target;
 
-    target.listView = b_2.a(source, R.id.listView, "field 'listView'", RecyclerView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", RecyclerView.class);
   }
 
   @Override

@@ -34,14 +34,14 @@ public class DialogHelper {
         // The chained setters run in this order before the dialog is created; the yes and no
         // labels pair with their own listeners.
         builder
-                .b(title)
-                .a(false)
-                .a(message)
-                .a(yesLabel, yesClick)
-                .b(noLabel, noClick);
+                .setMessage(title)
+                .setCancelable(false)
+                .setTitle(message)
+                .setPositiveButton(yesLabel, yesClick)
+                .setNegativeButton(noLabel, noClick);
 
         // Create the dialog and show it
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -114,13 +114,13 @@ public class DialogHelper {
             // Same setup as showDialog but with no second button, so only yesLabel can close it.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder
-                    .b(title)
-                    .a(false)
-                    .a(message)
-                    .a(yesLabel, yesClick);
+                    .setMessage(title)
+                    .setCancelable(false)
+                    .setTitle(message)
+                    .setPositiveButton(yesLabel, yesClick);
 
             // Create the dialog and show it
-            builder.b().show();
+            builder.create().show();
         } else {
             // Show dialog with a Cancel button
             DialogHelper.showDialogDismissOnCancel(context, title, message, yesLabel, yesClick);

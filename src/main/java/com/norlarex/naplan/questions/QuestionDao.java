@@ -1,6 +1,6 @@
 package com.norlarex.naplan.questions;
 
-import b.a.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -13,11 +13,15 @@ public interface QuestionDao {
      */
     long insertTest(TestSession testSession);
 
-    c_2<List<TestSession>> getAllTests();
+    Flowable<List<TestSession>> getAllTests();
 
-    c_2<List<QuestionModel>> getQuestionsForTest(long testId);
+    Flowable<List<QuestionModel>> getQuestionsForTest(long testId);
 
     int countQuestions(long id);
 
     int countCorrectAnswers(long id);
+
+    int deleteQuestions(long testId);
+
+    int deleteTest(long id);
 }

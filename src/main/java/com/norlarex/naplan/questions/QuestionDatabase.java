@@ -2,7 +2,7 @@ package com.norlarex.naplan.questions;
 
 import android.content.Context;
 
-public abstract class QuestionDatabase extends android.arch.b.b.e {
+public abstract class QuestionDatabase extends android.arch.persistence.room.RoomDatabase {
 
     public abstract QuestionDao getQuestionDao();
 
@@ -15,7 +15,7 @@ public abstract class QuestionDatabase extends android.arch.b.b.e {
     public  static synchronized QuestionDatabase getInstance(Context context){
 
         if(instance == null){
-            instance = android.arch.b.b.d.a(context.getApplicationContext(), QuestionDatabase.class, "questions.db").a().b();
+            instance = android.arch.persistence.room.Room.databaseBuilder(context.getApplicationContext(), QuestionDatabase.class, "questions.db").fallbackToDestructiveMigration().build();
         }
 
         return instance;

@@ -1,6 +1,11 @@
 package com.norlarex.naplan.questions;
 
-import android.arch.b.b.g;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,91 +19,91 @@ public class QuestionDatabase_Impl extends QuestionDatabase {
     private volatile QuestionDao _questionDao;
 
     @Override
-    protected android.arch.b.a.c b(android.arch.b.b.a_2 configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The 2 is the schema version, kept with the two identity strings at the end. A schema
-        // change must update the table SQL, the checks in e and these values together.
-        final g _openHelper = new g(configuration, new g.a_2(2) {
+        // change must update the table SQL, the checks in validateMigration and these values together.
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-             public void b(android.arch.b.a.b_2 _db) {
-                // Column names, types and NOT NULL flags here must match the checks in e, or
+             public void createAllTables(SupportSQLiteDatabase _db) {
+                // Column names, types and NOT NULL flags here must match the checks in validateMigration, or
                 // opening an existing file throws IllegalStateException.
-                _db.c("CREATE TABLE IF NOT EXISTS `questions` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `testId` INTEGER NOT NULL, `questionPattern` INTEGER, `options` TEXT, `number1` INTEGER NOT NULL, `number2` INTEGER NOT NULL, `number3` INTEGER NOT NULL, `number4` INTEGER NOT NULL, `realAnswer` INTEGER NOT NULL, `givenAnswer` INTEGER NOT NULL)");
-                _db.c("CREATE  INDEX `index_questions__id` ON `questions` (`_id`)");
-                _db.c("CREATE TABLE IF NOT EXISTS `test` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER, `elapsedTime` INTEGER NOT NULL, `totalQuestion` INTEGER NOT NULL)");
-                _db.c("CREATE  INDEX `index_test__id` ON `test` (`_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `questions` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `testId` INTEGER NOT NULL, `questionPattern` INTEGER, `options` TEXT, `number1` INTEGER NOT NULL, `number2` INTEGER NOT NULL, `number3` INTEGER NOT NULL, `number4` INTEGER NOT NULL, `realAnswer` INTEGER NOT NULL, `givenAnswer` INTEGER NOT NULL)");
+                _db.execSQL("CREATE  INDEX `index_questions__id` ON `questions` (`_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `test` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER, `elapsedTime` INTEGER NOT NULL, `totalQuestion` INTEGER NOT NULL)");
+                _db.execSQL("CREATE  INDEX `index_test__id` ON `test` (`_id`)");
                 // The row with id 42 holds the identity string, which must equal the first string
-                // passed to g below.
-                _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"6eb1f6f3cf108488fad0f8b2996e99d1\")");
+                // passed to RoomOpenHelper below.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"6eb1f6f3cf108488fad0f8b2996e99d1\")");
             }
 
             @Override
-             public void a(android.arch.b.a.b_2 _db) {
+             public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops both data tables, so every stored test and answer is lost when this runs.
-                _db.c("DROP TABLE IF EXISTS `questions`");
-                _db.c("DROP TABLE IF EXISTS `test`");
+                _db.execSQL("DROP TABLE IF EXISTS `questions`");
+                _db.execSQL("DROP TABLE IF EXISTS `test`");
             }
 
             @Override
-            protected void d(android.arch.b.a.b_2 _db) {
+            protected void onCreate(SupportSQLiteDatabase _db) {
                 // The callback list may be null when none were registered.
-                if (QuestionDatabase_Impl.this.c_3 != null) {
-                    for (int _i = 0, _size = QuestionDatabase_Impl.this.c_3.size(); _i < _size; _i++) {
-                        QuestionDatabase_Impl.this.c_3.get(_i).a(_db);
+                if (QuestionDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = QuestionDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        QuestionDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void c(android.arch.b.a.b_2 _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The open database is stored before the callbacks run, and they are called in
                 // list order.
-                QuestionDatabase_Impl.this.a = _db;
-                QuestionDatabase_Impl.this.a(_db);
-                if (QuestionDatabase_Impl.this.c_3 != null) {
-                    for (int _i = 0, _size = QuestionDatabase_Impl.this.c_3.size(); _i < _size; _i++) {
-                        QuestionDatabase_Impl.this.c_3.get(_i).b(_db);
+                QuestionDatabase_Impl.this.mDatabase = _db;
+                QuestionDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (QuestionDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = QuestionDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        QuestionDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            protected void e(android.arch.b.a.b_2 _db) {
+            protected void validateMigration(SupportSQLiteDatabase _db) {
                 // Expected layout of questions: true marks the NOT NULL columns and only _id
                 // carries 1 in the last position. Any difference from the file aborts with both
                 // layouts in the message.
-                final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsQuestions = new HashMap<String, android.arch.b.b.b.a_2.a_3>(10);
-                _columnsQuestions.put("_id", new android.arch.b.b.b.a_2.a_3("_id", "INTEGER", true, 1));
-                _columnsQuestions.put("testId", new android.arch.b.b.b.a_2.a_3("testId", "INTEGER", true, 0));
-                _columnsQuestions.put("questionPattern", new android.arch.b.b.b.a_2.a_3("questionPattern", "INTEGER", false, 0));
-                _columnsQuestions.put("options", new android.arch.b.b.b.a_2.a_3("options", "TEXT", false, 0));
-                _columnsQuestions.put("number1", new android.arch.b.b.b.a_2.a_3("number1", "INTEGER", true, 0));
-                _columnsQuestions.put("number2", new android.arch.b.b.b.a_2.a_3("number2", "INTEGER", true, 0));
-                _columnsQuestions.put("number3", new android.arch.b.b.b.a_2.a_3("number3", "INTEGER", true, 0));
-                _columnsQuestions.put("number4", new android.arch.b.b.b.a_2.a_3("number4", "INTEGER", true, 0));
-                _columnsQuestions.put("realAnswer", new android.arch.b.b.b.a_2.a_3("realAnswer", "INTEGER", true, 0));
-                _columnsQuestions.put("givenAnswer", new android.arch.b.b.b.a_2.a_3("givenAnswer", "INTEGER", true, 0));
-                final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysQuestions = new HashSet<android.arch.b.b.b.a_2.b_2>(0);
-                final HashSet<android.arch.b.b.b.a_2.d> _indicesQuestions = new HashSet<android.arch.b.b.b.a_2.d>(1);
-                _indicesQuestions.add(new android.arch.b.b.b.a_2.d("index_questions__id", false, Arrays.asList("_id")));
-                final android.arch.b.b.b.a_2 _infoQuestions = new android.arch.b.b.b.a_2("questions", _columnsQuestions, _foreignKeysQuestions, _indicesQuestions);
-                final android.arch.b.b.b.a_2 _existingQuestions = android.arch.b.b.b.a_2.a(_db, "questions");
+                final HashMap<String, TableInfo.Column> _columnsQuestions = new HashMap<String, TableInfo.Column>(10);
+                _columnsQuestions.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1));
+                _columnsQuestions.put("testId", new TableInfo.Column("testId", "INTEGER", true, 0));
+                _columnsQuestions.put("questionPattern", new TableInfo.Column("questionPattern", "INTEGER", false, 0));
+                _columnsQuestions.put("options", new TableInfo.Column("options", "TEXT", false, 0));
+                _columnsQuestions.put("number1", new TableInfo.Column("number1", "INTEGER", true, 0));
+                _columnsQuestions.put("number2", new TableInfo.Column("number2", "INTEGER", true, 0));
+                _columnsQuestions.put("number3", new TableInfo.Column("number3", "INTEGER", true, 0));
+                _columnsQuestions.put("number4", new TableInfo.Column("number4", "INTEGER", true, 0));
+                _columnsQuestions.put("realAnswer", new TableInfo.Column("realAnswer", "INTEGER", true, 0));
+                _columnsQuestions.put("givenAnswer", new TableInfo.Column("givenAnswer", "INTEGER", true, 0));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysQuestions = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesQuestions = new HashSet<TableInfo.Index>(1);
+                _indicesQuestions.add(new TableInfo.Index("index_questions__id", false, Arrays.asList("_id")));
+                final TableInfo _infoQuestions = new TableInfo("questions", _columnsQuestions, _foreignKeysQuestions, _indicesQuestions);
+                final TableInfo _existingQuestions = TableInfo.read(_db, "questions");
                 if (! _infoQuestions.equals(_existingQuestions)) {
                     throw new IllegalStateException("Migration didn't properly handle questions(com.norlarex.naplan.questions.QuestionModel).\n"
                             + " Expected:\n" + _infoQuestions + "\n"
                             + " Found:\n" + _existingQuestions);
                 }
                 // Same check for test; date is its only nullable column.
-                final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsTest = new HashMap<String, android.arch.b.b.b.a_2.a_3>(4);
-                _columnsTest.put("_id", new android.arch.b.b.b.a_2.a_3("_id", "INTEGER", true, 1));
-                _columnsTest.put("date", new android.arch.b.b.b.a_2.a_3("date", "INTEGER", false, 0));
-                _columnsTest.put("elapsedTime", new android.arch.b.b.b.a_2.a_3("elapsedTime", "INTEGER", true, 0));
-                _columnsTest.put("totalQuestion", new android.arch.b.b.b.a_2.a_3("totalQuestion", "INTEGER", true, 0));
-                final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysTest = new HashSet<android.arch.b.b.b.a_2.b_2>(0);
-                final HashSet<android.arch.b.b.b.a_2.d> _indicesTest = new HashSet<android.arch.b.b.b.a_2.d>(1);
-                _indicesTest.add(new android.arch.b.b.b.a_2.d("index_test__id", false, Arrays.asList("_id")));
-                final android.arch.b.b.b.a_2 _infoTest = new android.arch.b.b.b.a_2("test", _columnsTest, _foreignKeysTest, _indicesTest);
-                final android.arch.b.b.b.a_2 _existingTest = android.arch.b.b.b.a_2.a(_db, "test");
+                final HashMap<String, TableInfo.Column> _columnsTest = new HashMap<String, TableInfo.Column>(4);
+                _columnsTest.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1));
+                _columnsTest.put("date", new TableInfo.Column("date", "INTEGER", false, 0));
+                _columnsTest.put("elapsedTime", new TableInfo.Column("elapsedTime", "INTEGER", true, 0));
+                _columnsTest.put("totalQuestion", new TableInfo.Column("totalQuestion", "INTEGER", true, 0));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTest = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTest = new HashSet<TableInfo.Index>(1);
+                _indicesTest.add(new TableInfo.Index("index_test__id", false, Arrays.asList("_id")));
+                final TableInfo _infoTest = new TableInfo("test", _columnsTest, _foreignKeysTest, _indicesTest);
+                final TableInfo _existingTest = TableInfo.read(_db, "test");
                 if (! _infoTest.equals(_existingTest)) {
                     throw new IllegalStateException("Migration didn't properly handle test(com.norlarex.naplan.questions.QuestionTestModel).\n"
                             + " Expected:\n" + _infoTest + "\n"
@@ -106,18 +111,32 @@ public class QuestionDatabase_Impl extends QuestionDatabase {
                 }
             }
         }, "6eb1f6f3cf108488fad0f8b2996e99d1", "40d3a6619a4c8c3ee835292545a360ad");
-        final android.arch.b.a.c.b_2 _sqliteConfig = android.arch.b.a.c.b_2.a(configuration.b)
-                .a(configuration.c)
-                .a(_openHelper)
-                .a();
-        final android.arch.b.a.c _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openHelper)
+                .build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    protected android.arch.b.b.c c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Lists the two tables this database covers.
-        return new android.arch.b.b.c(this, "questions", "test");
+        return new InvalidationTracker(this, "questions", "test");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `questions`");
+            _db.execSQL("DELETE FROM `test`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

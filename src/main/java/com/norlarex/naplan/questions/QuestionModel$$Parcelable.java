@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class QuestionModel$$Parcelable implements Parcelable, org.parceler.d<QuestionModel> {
+public class QuestionModel$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<QuestionModel> {
     private QuestionModel questionModel;
 
     public QuestionModel$$Parcelable(QuestionModel questionModel) {
@@ -15,19 +15,19 @@ public class QuestionModel$$Parcelable implements Parcelable, org.parceler.d<Que
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(questionModel, parcel, flags, new org.parceler.a_2());
+        write(questionModel, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * When the lookup returns anything but -1, only that int is written and all fields are
      * skipped; read relies on the same leading int for each model.
      */
-    public static void write(QuestionModel questionModel, Parcel parcel, int flags, org.parceler.a_2 identitySet) {
-        int identity = identitySet.b(questionModel);
+    public static void write(QuestionModel questionModel, Parcel parcel, int flags, org.parceler.IdentityCollection identitySet) {
+        int identity = identitySet.getKey(questionModel);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identitySet.a(questionModel));
+            parcel.writeInt(identitySet.put(questionModel));
             // -1 marks a null list and, per element, a null entry; a present entry is written as 1
             // followed by its value.
             if (questionModel.options == null) {
@@ -65,23 +65,23 @@ public class QuestionModel$$Parcelable implements Parcelable, org.parceler.d<Que
         return questionModel;
     }
 
-    public static QuestionModel read(Parcel parcel, org.parceler.a_2 identityMap) {
+    public static QuestionModel read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Thrown when the identity is known but its model is not finished yet.
-                throw new org.parceler.e("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (QuestionModel) identityMap.c(identity);
+            return (QuestionModel) identityMap.get(identity);
         } else {
             QuestionModel questionModel;
             QuestionPattern questionPattern = null;
 
-            int token = identityMap.a();
+            int token = identityMap.reserve();
 
             questionModel = new QuestionModel();
 
-            identityMap.a(token, questionModel);
+            identityMap.put(token, questionModel);
             int size = parcel.readInt();
             List<Integer> list;
             if (size < 0) {
@@ -105,7 +105,7 @@ public class QuestionModel$$Parcelable implements Parcelable, org.parceler.d<Que
             questionModel.number2 = parcel.readInt();
             String name = parcel.readString();
             questionModel.questionPattern = (name == null ? questionPattern : (QuestionPattern) Enum.valueOf(QuestionPattern.class, name));
-            identityMap.a(identity, questionModel);
+            identityMap.put(identity, questionModel);
             return questionModel;
         }
     }
@@ -122,7 +122,7 @@ public class QuestionModel$$Parcelable implements Parcelable, org.parceler.d<Que
 
         @Override
         public QuestionModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new QuestionModel$$Parcelable(read(parcel, new org.parceler.a_2()));
+            return new QuestionModel$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
     };
 }

@@ -165,6 +165,31 @@ public class QuestionTestDaoImpl implements QuestionDao {
   }
 
   @Override
+  public int countQuestions(long id) {
+    return count("SELECT COUNT(*) FROM questions WHERE testId = ?", id);
+  }
+
+  @Override
+  public int countCorrectAnswers(long id) {
+    return count("SELECT COUNT(*) FROM questions WHERE testId = ? AND givenAnswer = realAnswer", id);
+  }
+
+  /**
+   * Runs a one-number query with the test id bound to its only parameter.
+   */
+  private int count(String query, long id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(query, 1);
+    _statement.bindLong(1, id);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public Flowable<List<QuestionModel>> getQuestionsForTest(long testId) {
     // Bound once and reused on every re-run of the Flowable. It goes back to the pool only when
     // the callable is finalized.

@@ -16,7 +16,7 @@ public class AdBannerHelper {
     if (adView != null) {
 
       AdRequest adRequest = new AdRequest.Builder()
-          .a(true)
+          .tagForChildDirectedTreatment(true)
           .build();
 
       adView.loadAd(adRequest);

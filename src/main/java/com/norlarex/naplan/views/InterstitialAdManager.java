@@ -48,7 +48,7 @@ public class InterstitialAdManager {
   private void loadAd(){
     if(interstitialAd != null){
       AdRequest adRequest = new AdRequest.Builder()
-          .a(true)
+          .tagForChildDirectedTreatment(true)
           .build();
 
       interstitialAd.loadAd(adRequest);

@@ -15,13 +15,14 @@ import com.norlarex.naplan.questions.QuestionModel;
 import com.norlarex.naplan.questions.QuestionPattern;
 import com.norlarex.naplan.utils.NumberUtils;
 import com.norlarex.naplan.views.CustomTextView;
+import com.prefstore.library.PrefStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 public class AdditionTypeQuestionFragmentTextView extends TextViewOptionTypeQuestionFragment {
 
-    @BindView CustomTextView tvQuestion;
+    @BindView(R.id.question) CustomTextView tvQuestion;
 
     /**
      * number2 is at most half of realAnswer, so number1 = realAnswer - number2 stays positive. For
@@ -36,23 +37,23 @@ public class AdditionTypeQuestionFragmentTextView extends TextViewOptionTypeQues
         return question;
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_subtraction_divistion_multiplication, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // The callback is set only when the fragment holder holds a QuestionFragment. Otherwise
         // questions are generated but never stored.
-        if (i().a(R.id.fragmentHolder) instanceof QuestionFragment) {
-            callback = (QuestionHost) i().a(R.id.fragmentHolder);
+        if (getFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof QuestionFragment) {
+            callback = (QuestionHost) getFragmentManager().findFragmentById(R.id.fragmentHolder);
         }
         optionViews.add(tvOption1);
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);
         optionViews.add(tvOption4);
         int position = -1;
-        if (c() != null) {
+        if (getArguments() != null) {
             // POSITION falls back to -1 when absent.
-            position = c().getInt("POSITION", -1);
+            position = getArguments().getInt("POSITION", -1);
             if (callback != null) question = callback.getQuestion(position);
         }
         // A stored question is shown again with its given answer highlighted; without one, a new
@@ -66,7 +67,7 @@ public class AdditionTypeQuestionFragmentTextView extends TextViewOptionTypeQues
     public QuestionModel submitAnswer() {
         question = new QuestionModel(QuestionPattern.ADDITION);
         // The upper bound comes from the "seekbar_addition" setting, defaulting to 10.
-        int rangeLimit = com.a.a.a.a_2.a("seekbar_addition", 10);
+        int rangeLimit = PrefStore.getInt("seekbar_addition", 10);
         question = generateNumbers(question, rangeLimit);
         int[] incorrectAnswers = NumberUtils.generateOptionsNear(question.realAnswer);
         question.options = new ArrayList<>();
@@ -86,7 +87,7 @@ public class AdditionTypeQuestionFragmentTextView extends TextViewOptionTypeQues
 
         // Reads the field rather than the parameter. Both callers pass that same object, so they
         // agree.
-        tvQuestion.setText(a(R.string.addition_question, this.question.number1, this.question.number2));
+        tvQuestion.setText(getString(R.string.addition_question, this.question.number1, this.question.number2));
 
         for (int i = 0; i < optionViews.size(); i++) {
             optionViews.get(i).setText(String.valueOf(question.options.get(i)));

@@ -15,13 +15,14 @@ import com.norlarex.naplan.questions.QuestionModel;
 import com.norlarex.naplan.questions.QuestionPattern;
 import com.norlarex.naplan.utils.NumberUtils;
 import com.norlarex.naplan.views.CustomTextView;
+import com.prefstore.library.PrefStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 public class DivisionFragmentTextView extends TextViewOptionTypeQuestionFragment {
 
-    @BindView CustomTextView tvQuestion;
+    @BindView(R.id.question) CustomTextView tvQuestion;
 
     /**
      * number1 is rebuilt from the quotient so the division shown is always exact. For example, 17
@@ -36,16 +37,16 @@ public class DivisionFragmentTextView extends TextViewOptionTypeQuestionFragment
         return question;
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_subtraction_divistion_multiplication, container, false);
-        ButterKnife.a(this, view);
-        if (i().a(R.id.fragmentHolder) instanceof QuestionFragment) {
-            callback = (QuestionHost) i().a(R.id.fragmentHolder);
+        ButterKnife.bind(this, view);
+        if (getFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof QuestionFragment) {
+            callback = (QuestionHost) getFragmentManager().findFragmentById(R.id.fragmentHolder);
         }
         int position = -1;
-        if (c() != null) {
-            position = c().getInt("POSITION", -1);
+        if (getArguments() != null) {
+            position = getArguments().getInt("POSITION", -1);
             if (callback != null) question = callback.getQuestion(position);
         }
         optionViews.add(tvOption1);
@@ -63,7 +64,7 @@ public class DivisionFragmentTextView extends TextViewOptionTypeQuestionFragment
     public QuestionModel submitAnswer() {
         question = new QuestionModel(QuestionPattern.DIVISION);
         // Shares the "seekbar_mul" setting, default 10, as its upper bound.
-        int limit = com.a.a.a.a_2.a("seekbar_mul", 10);
+        int limit = PrefStore.getInt("seekbar_mul", 10);
         question = generateNumbers(question, limit);
         question.options = new ArrayList<>();
         int[] incorrectAnswers = NumberUtils.generateOptionsNear(question.realAnswer);
@@ -81,7 +82,7 @@ public class DivisionFragmentTextView extends TextViewOptionTypeQuestionFragment
     public void showQuestion(QuestionModel question) {
 
         // Reads the field rather than the parameter; both callers pass the same object.
-        tvQuestion.setText(a(R.string.division_question, this.question.number1, this.question.number2));
+        tvQuestion.setText(getString(R.string.division_question, this.question.number1, this.question.number2));
 
         for (int i = 0; i < optionViews.size(); i++) {
             optionViews.get(i).setText(String.valueOf(question.options.get(i)));

@@ -15,25 +15,26 @@ import com.norlarex.naplan.questions.QuestionModel;
 import com.norlarex.naplan.questions.QuestionPattern;
 import com.norlarex.naplan.utils.NumberUtils;
 import com.norlarex.naplan.views.CustomTextView;
+import com.prefstore.library.PrefStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 public class FindBiggestFragmentTextView extends TextViewOptionTypeQuestionFragment {
 
-    @BindView
+    @BindView(R.id.question)
     CustomTextView tvQuestion;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_smallest_biggest_missing_sign, container, false);
-        ButterKnife.a(this, view);
-        if (i().a(R.id.fragmentHolder) instanceof QuestionFragment) {
-            callback = (QuestionHost) i().a(R.id.fragmentHolder);
+        ButterKnife.bind(this, view);
+        if (getFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof QuestionFragment) {
+            callback = (QuestionHost) getFragmentManager().findFragmentById(R.id.fragmentHolder);
         }
         int position = -1;
-        if (c() != null) {
-            position = c().getInt("POSITION", -1);
+        if (getArguments() != null) {
+            position = getArguments().getInt("POSITION", -1);
             if (callback != null) question = callback.getQuestion(position);
         }
         optionViews.add(tvOption1);
@@ -49,7 +50,7 @@ public class FindBiggestFragmentTextView extends TextViewOptionTypeQuestionFragm
         question = new QuestionModel(QuestionPattern.FIND_BIGGEST);
         // realAnswer first only seeds generateOptionsRange, and is then replaced by the largest
         // option.
-        question.realAnswer = NumberUtils.randomBetween(1, com.a.a.a.a_2.a("seekbar_big", 10));
+        question.realAnswer = NumberUtils.randomBetween(1, PrefStore.getInt("seekbar_big", 10));
         int[] options = NumberUtils.generateOptionsRange(question.realAnswer);
         question.options = new ArrayList<>();
 
@@ -78,7 +79,7 @@ public class FindBiggestFragmentTextView extends TextViewOptionTypeQuestionFragm
     public void showQuestion(QuestionModel question) {
 
         // The prompt text is fixed; only the option values change between questions.
-        tvQuestion.setText(a(R.string.find_biggest_smallest));
+        tvQuestion.setText(getString(R.string.find_biggest_smallest));
 
         for (int i = 0; i < optionViews.size(); i++) {
             optionViews.get(i).setText(String.valueOf(question.options.get(i)));

@@ -2,7 +2,7 @@ package com.norlarex.naplan.fragment.pattern;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.norlarex.naplan.R;
 import com.norlarex.naplan.views.CustomTextView;
@@ -18,6 +18,6 @@ public class FindBiggestFragmentTextView_ViewBinding extends TextViewOptionTypeQ
     super(target, source);
     this.target = target;
 
-    target.tvQuestion = b_2.a(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
   }
 }

@@ -1,7 +1,7 @@
 package com.norlarex.naplan.fragment.pattern;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,34 +28,34 @@ import java.util.List;
  * Shows a shape name and four shape images; the user picks the matching image. It keeps its own
  * callback, question and option list.
  */
-public class FindShapeFragment extends i {
+public class FindShapeFragment extends Fragment {
 
     QuestionHost callback;
-    @BindView
+    @BindView(R.id.question)
     CustomTextView tvQuestion;
 
-    @BindView
+    @BindView(R.id.option1)
     ImageView tvOption1;
-    @BindView
+    @BindView(R.id.option2)
     ImageView tvOption2;
-    @BindView
+    @BindView(R.id.option3)
     ImageView tvOption3;
-    @BindView
+    @BindView(R.id.option4)
     ImageView tvOption4;
 
     private QuestionModel currentQuestion;
     private List<ImageView> optionViews = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_find_shape, container, false);
-        ButterKnife.a(this, view);
-        if (i().a(R.id.fragmentHolder) instanceof QuestionFragment) {
-            callback = (QuestionHost) i().a(R.id.fragmentHolder);
+        ButterKnife.bind(this, view);
+        if (getFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof QuestionFragment) {
+            callback = (QuestionHost) getFragmentManager().findFragmentById(R.id.fragmentHolder);
         }
         int position = -1;
-        if (c() != null) {
-            position = c().getInt("POSITION", -1);
+        if (getArguments() != null) {
+            position = getArguments().getInt("POSITION", -1);
             // POSITION falls back to -1 when absent; a stored question is reused so its given
             // answer can be highlighted again.
             if (callback != null) currentQuestion = callback.getQuestion(position);
@@ -175,7 +175,7 @@ public class FindShapeFragment extends i {
         // Option values are 1-based codes, so code c reads shapeNames[c - 1]. The array must list
         // the names in showShape's order for the prompt and images to agree. For example, code 3
         // reads shapeNames[2], which must be "Circle".
-        String[] shapeNames = h().getStringArray(R.array.shapes);
+        String[] shapeNames = getResources().getStringArray(R.array.shapes);
         for (int i = 0; i < optionViews.size(); i++) {
             setOptionShape(i, shapeNames[question.options.get(i) - 1]);
             if (question.options.get(i) == question.givenAnswer) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.a_2;
+import com.prefstore.library.PrefStore;
 import com.norlarex.naplan.R;
 import com.norlarex.naplan.fragment.QuestionFragment;
 import com.norlarex.naplan.fragment.QuestionHost;
@@ -25,7 +25,7 @@ import java.util.Collections;
  * generates and stores a new one when there is none.
  */
 public class FindSmallestFragmentTextView extends TextViewOptionTypeQuestionFragment {
-    @BindView
+    @BindView(R.id.question)
     CustomTextView tvQuestion;
 
     @Override
@@ -35,13 +35,13 @@ public class FindSmallestFragmentTextView extends TextViewOptionTypeQuestionFrag
 
         // Only a QuestionFragment in fragmentHolder becomes the callback. Otherwise the question
         // is neither fetched nor stored.
-        if (i().a(R.id.fragmentHolder) instanceof QuestionFragment) {
-            callback = ((QuestionHost) i().a(R.id.fragmentHolder));
+        if (getFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof QuestionFragment) {
+            callback = ((QuestionHost) getFragmentManager().findFragmentById(R.id.fragmentHolder));
         }
 
-        if (c() != null) {
+        if (getArguments() != null) {
             // A missing POSITION argument gives -1.
-            int position = c().getInt("POSITION", -1);
+            int position = getArguments().getInt("POSITION", -1);
 
             if (callback != null)
                 question = callback.getQuestion(position);
@@ -67,7 +67,7 @@ public class FindSmallestFragmentTextView extends TextViewOptionTypeQuestionFrag
 
         // This value only seeds the option range. realAnswer is replaced below by the actual
         // minimum of the generated numbers.
-        question.realAnswer = NumberUtils.randomBetween(1, a_2.a("seekbar_small", 10));
+        question.realAnswer = NumberUtils.randomBetween(1, PrefStore.getInt("seekbar_small", 10));
 
         int[] numbers = NumberUtils.generateOptionsRange(question.realAnswer);
 
@@ -110,7 +110,7 @@ public class FindSmallestFragmentTextView extends TextViewOptionTypeQuestionFrag
     }
 
     public void showQuestion(QuestionModel question) {
-        tvQuestion.setText(a(R.string.find_smallest_smallest));
+        tvQuestion.setText(getString(R.string.find_smallest_smallest));
 
         for (int i = 0; i < optionViews.size(); i++) {
             optionViews.get(i).setText(String.valueOf(question.options.get(i)));

@@ -10,7 +10,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.a_2;
+import com.prefstore.library.PrefStore;
 import com.norlarex.naplan.R;
 import com.norlarex.naplan.fragment.QuestionFragment;
 import com.norlarex.naplan.fragment.QuestionHost;
@@ -27,10 +27,10 @@ import java.util.Collections;
  */
 public class MissingSignFragmentTextView extends TextViewOptionTypeQuestionFragment {
 
-    @BindView
+    @BindView(R.id.question)
     CustomTextView tvQuestion;
 
-    @BindDimen
+    @BindDimen(R.dimen.answer_option_font_size)
     float fontSize;
 
     @Override
@@ -38,12 +38,12 @@ public class MissingSignFragmentTextView extends TextViewOptionTypeQuestionFragm
         View view = inflater.inflate(R.layout.fragment_smallest_biggest_missing_sign, container, false);
         ButterKnife.bind(this, view);
 
-        if (i().a(R.id.fragmentHolder) instanceof QuestionFragment) {
-            callback = ((QuestionHost) i().a(R.id.fragmentHolder));
+        if (getFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof QuestionFragment) {
+            callback = ((QuestionHost) getFragmentManager().findFragmentById(R.id.fragmentHolder));
         }
 
-        if (c() != null) {
-            int position = c().getInt("POSITION", -1);
+        if (getArguments() != null) {
+            int position = getArguments().getInt("POSITION", -1);
 
             if (callback != null)
                 question = callback.getQuestion(position);
@@ -71,8 +71,8 @@ public class MissingSignFragmentTextView extends TextViewOptionTypeQuestionFragm
 
         // The chosen operation's generator below may replace these two values, as
         // fillMultiplication does.
-        question.number1 = NumberUtils.randomBetween(1, a_2.a("seekbar_missing", 10));
-        question.number2 = NumberUtils.randomBetween(1, a_2.a("seekbar_missing", 10));
+        question.number1 = NumberUtils.randomBetween(1, PrefStore.getInt("seekbar_missing", 10));
+        question.number2 = NumberUtils.randomBetween(1, PrefStore.getInt("seekbar_missing", 10));
         question.options = new ArrayList<>();
 
         // realAnswer holds the operator code, not a result: 1 is addition, 2 subtraction, 3
@@ -80,24 +80,24 @@ public class MissingSignFragmentTextView extends TextViewOptionTypeQuestionFragm
         // produced.
         switch (NumberUtils.randomBetween(1, 4)) {
             case 1:
-                question = AdditionTypeQuestionFragmentTextView.generateNumbers(question, a_2.a("seekbar_missing", 10));
+                question = AdditionTypeQuestionFragmentTextView.generateNumbers(question, PrefStore.getInt("seekbar_missing", 10));
                 question.realAnswer = 1;
                 question.number3 = question.number1 + question.number2;
                 break;
             case 2:
-                question = SubtractionFragmentTextView.randomizeOperands(question, a_2.a("seekbar_missing", 10));
+                question = SubtractionFragmentTextView.randomizeOperands(question, PrefStore.getInt("seekbar_missing", 10));
                 question.number3 = question.number1 - question.number2;
                 question.realAnswer = 2;
                 break;
             case 3:
-                question = MultiplicationFragmentTextView.fillMultiplication(question, a_2.a("seekbar_missing", 10));
+                question = MultiplicationFragmentTextView.fillMultiplication(question, PrefStore.getInt("seekbar_missing", 10));
                 question.realAnswer = 3;
 
                 question.number3 = question.number1 * question.number2;
 
                 break;
             case 4:
-                question = DivisionFragmentTextView.generateNumbers(question, a_2.a("seekbar_missing", 10));
+                question = DivisionFragmentTextView.generateNumbers(question, PrefStore.getInt("seekbar_missing", 10));
                 // This is integer division, so it truncates. For example, 7 / 2 gives 3.
                 question.number3 = question.number1 / question.number2;
                 question.realAnswer = 4;
@@ -125,7 +125,7 @@ public class MissingSignFragmentTextView extends TextViewOptionTypeQuestionFragm
         // they are the same object.
         tvQuestion.setText(Html.fromHtml(getString(R.string.missing_sign, this.question.number1, this.question.number2, this.question.number3)));
 
-        String[] symbols = h().getStringArray(R.array.signs);
+        String[] symbols = getResources().getStringArray(R.array.signs);
         for (int i = 0; i < optionViews.size(); i++) {
             // Option codes 1 to 4 map to array indexes 0 to 3. For example, code 3 shows
             // symbols[2]. R.array.signs needs at least four entries.

@@ -15,7 +15,7 @@ public class MissingSignFragmentTextView_ViewBinding extends TextViewOptionTypeQ
 
     this.target = target;
 
-    target.tvQuestion = Utils.a(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
     // getDimension returns pixels already scaled for the device density, not the raw value from
     // the dimension resource.
     target.fontSize = source.getContext().getResources().getDimension(R.dimen.answer_option_font_size);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.a_2;
+import com.prefstore.library.PrefStore;
 import com.norlarex.naplan.R;
 import com.norlarex.naplan.fragment.QuestionFragment;
 import com.norlarex.naplan.fragment.QuestionHost;
@@ -25,7 +25,7 @@ import java.util.Collections;
  */
 public class MultiplicationFragmentTextView extends TextViewOptionTypeQuestionFragment {
 
-    @BindView
+    @BindView(R.id.question)
     CustomTextView tvQuestion;
 
     @Override
@@ -33,12 +33,12 @@ public class MultiplicationFragmentTextView extends TextViewOptionTypeQuestionFr
         View view = inflater.inflate(R.layout.fragment_add_subtraction_divistion_multiplication, container, false);
         ButterKnife.bind(this, view);
 
-        if (i().a(R.id.fragmentHolder) instanceof QuestionFragment) {
-            callback = ((QuestionHost) i().a(R.id.fragmentHolder));
+        if (getFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof QuestionFragment) {
+            callback = ((QuestionHost) getFragmentManager().findFragmentById(R.id.fragmentHolder));
         }
 
-        if (c() != null) {
-            int position = c().getInt("POSITION", -1);
+        if (getArguments() != null) {
+            int position = getArguments().getInt("POSITION", -1);
 
             if (callback != null)
                 question = callback.getQuestion(position);
@@ -58,7 +58,7 @@ public class MultiplicationFragmentTextView extends TextViewOptionTypeQuestionFr
     public QuestionModel submitAnswer() {
         question = new QuestionModel(QuestionPattern.MULTIPLICATION);
         // Sets realAnswer before the options are built from it.
-        question = MultiplicationFragmentTextView.fillMultiplication(question, a_2.a("seekbar_mul", 10));
+        question = MultiplicationFragmentTextView.fillMultiplication(question, PrefStore.getInt("seekbar_mul", 10));
 
         question.options = new ArrayList<>();
 

@@ -20,6 +20,6 @@ public class MultiplicationFragmentTextView_ViewBinding extends TextViewOptionTy
 
     this.target = target;
 
-    target.tvQuestion = Utils.a(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
   }
 }

@@ -25,9 +25,9 @@ import com.norlarex.naplan.views.CustomTextView;
  * instead of being picked from options.
  */
 public class NumberPatternFragment extends Fragment {
-    @BindView
+    @BindView(R.id.question)
     CustomTextView tvQuestion;
-    @BindView
+    @BindView(R.id.answer)
     EditText answer;
     private QuestionModel question;
     QuestionHost host;
@@ -38,11 +38,11 @@ public class NumberPatternFragment extends Fragment {
     private int[] steps = {2, 3, 4, 5, 10};
 
     /**
-     * Each time r runs, after super.r(), whatever givenAnswer holds is handed to the host.
+     * Each time onStop runs, after super.onStop(), whatever givenAnswer holds is handed to the host.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onStop() {
+        super.onStop();
         submitAnswer();
         Log.d("NUMBER","OnStop");
     }
@@ -52,12 +52,12 @@ public class NumberPatternFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_number_pattern_write_number, container, false);
         ButterKnife.bind(this, view);
 
-        if (i().a(R.id.fragmentHolder) instanceof QuestionFragment) {
-            host = ((QuestionHost) i().a(R.id.fragmentHolder));
+        if (getFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof QuestionFragment) {
+            host = ((QuestionHost) getFragmentManager().findFragmentById(R.id.fragmentHolder));
         }
 
-        if (c() != null) {
-            int position = c().getInt("POSITION", -1);
+        if (getArguments() != null) {
+            int position = getArguments().getInt("POSITION", -1);
 
             if (host != null)
                 question = host.getQuestion(position);

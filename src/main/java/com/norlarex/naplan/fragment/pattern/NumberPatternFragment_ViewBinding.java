@@ -42,11 +42,11 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
   public NumberPatternFragment_ViewBinding(final NumberPatternFragment target, View source) {
     this.target = target;
 
-    target.tvQuestion = Utils.a(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
-    target.answer = Utils.a(source, R.id.answer, "field 'answer'", EditText.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
+    target.answer = Utils.findRequiredViewAsType(source, R.id.answer, "field 'answer'", EditText.class);
     View view;
     // The keypad buttons have no fields of their own. Each one is bound only to its handler.
-    view = Utils.a(source, R.id.button1, "method 'button1'");
+    view = Utils.findRequiredView(source, R.id.button1, "method 'button1'");
     button1View = view;
     // Debounced, so a fast double tap adds the digit once rather than twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.button1();
       }
     });
-    view = Utils.a(source, R.id.button2, "method 'button2'");
+    view = Utils.findRequiredView(source, R.id.button2, "method 'button2'");
     button2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.button2();
       }
     });
-    view = Utils.a(source, R.id.button3, "method 'button3'");
+    view = Utils.findRequiredView(source, R.id.button3, "method 'button3'");
     button3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.button3();
       }
     });
-    view = Utils.a(source, R.id.button4, "method 'button4'");
+    view = Utils.findRequiredView(source, R.id.button4, "method 'button4'");
     button4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.button4();
       }
     });
-    view = Utils.a(source, R.id.button5, "method 'button5'");
+    view = Utils.findRequiredView(source, R.id.button5, "method 'button5'");
     button5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.button5();
       }
     });
-    view = Utils.a(source, R.id.button6, "method 'button6'");
+    view = Utils.findRequiredView(source, R.id.button6, "method 'button6'");
     button6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.button6();
       }
     });
-    view = Utils.a(source, R.id.button7, "method 'button7'");
+    view = Utils.findRequiredView(source, R.id.button7, "method 'button7'");
     button7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.button7();
       }
     });
-    view = Utils.a(source, R.id.button8, "method 'button8'");
+    view = Utils.findRequiredView(source, R.id.button8, "method 'button8'");
     button8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.button8();
       }
     });
-    view = Utils.a(source, R.id.button9, "method 'button9'");
+    view = Utils.findRequiredView(source, R.id.button9, "method 'button9'");
     button9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.button9();
       }
     });
-    view = Utils.a(source, R.id.button0, "method 'button0'");
+    view = Utils.findRequiredView(source, R.id.button0, "method 'button0'");
     button0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
       }
     });
     // Clear is debounced like the digit buttons.
-    view = Utils.a(source, R.id.clear, "method 'clear'");
+    view = Utils.findRequiredView(source, R.id.clear, "method 'clear'");
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,5 +136,38 @@ public class NumberPatternFragment_ViewBinding implements Unbinder {
         target.clear();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    NumberPatternFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvQuestion = null;
+    target.answer = null;
+
+    button1View.setOnClickListener(null);
+    button1View = null;
+    button2View.setOnClickListener(null);
+    button2View = null;
+    button3View.setOnClickListener(null);
+    button3View = null;
+    button4View.setOnClickListener(null);
+    button4View = null;
+    button5View.setOnClickListener(null);
+    button5View = null;
+    button6View.setOnClickListener(null);
+    button6View = null;
+    button7View.setOnClickListener(null);
+    button7View = null;
+    button8View.setOnClickListener(null);
+    button8View = null;
+    button9View.setOnClickListener(null);
+    button9View = null;
+    button0View.setOnClickListener(null);
+    button0View = null;
+    clearView.setOnClickListener(null);
+    clearView = null;
   }
 }

@@ -77,52 +77,52 @@ public class WriteNumberFragment extends Fragment {
      * the leading zero disappears ("01" parses to 1), so pressing 0 first leaves 0.
      * Integer.valueOf throws NumberFormatException once the digits exceed the int range.
      */
-    @OnClick(R.id.button_1) void button1(){
+    @OnClick(R.id.button1) void button1(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(1));
         showAnswer(question.givenAnswer);
     }
 
-    @OnClick(R.id.button_2) void button2(){
+    @OnClick(R.id.button2) void button2(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(2));
         showAnswer(question.givenAnswer);
     }
 
-    @OnClick(R.id.button_3) void button3(){
+    @OnClick(R.id.button3) void button3(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(3));
         showAnswer(question.givenAnswer);
     }
 
-    @OnClick(R.id.button_4) void button4(){
+    @OnClick(R.id.button4) void button4(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(4));
         showAnswer(question.givenAnswer);
     }
 
-    @OnClick(R.id.button_5) void button5(){
+    @OnClick(R.id.button5) void button5(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(5));
         showAnswer(question.givenAnswer);
     }
 
-    @OnClick(R.id.button_6) void button6(){
+    @OnClick(R.id.button6) void button6(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(6));
         showAnswer(question.givenAnswer);
     }
 
-    @OnClick(R.id.button_7) void button7(){
+    @OnClick(R.id.button7) void button7(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(7));
         showAnswer(question.givenAnswer);
     }
 
-    @OnClick(R.id.button_8) void button8(){
+    @OnClick(R.id.button8) void button8(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(8));
         showAnswer(question.givenAnswer);
     }
 
-    @OnClick(R.id.button_9) void button9(){
+    @OnClick(R.id.button9) void button9(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(9));
         showAnswer(question.givenAnswer);
     }
 
-    @OnClick(R.id.button_0) void button0(){
+    @OnClick(R.id.button0) void button0(){
         question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(0));
         showAnswer(question.givenAnswer);
     }

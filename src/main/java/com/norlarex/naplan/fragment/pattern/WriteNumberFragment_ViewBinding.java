@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.norlarex.naplan.R;
 import com.norlarex.naplan.views.CustomTextView;
@@ -47,99 +47,131 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
 
         View view;
         // The quoted text must stay in step with the field name on the fragment.
-        target.tvQuestion = b_2.a(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
-        target.answer = b_2.a(source, R.id.answer, "field 'answer'", EditText.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.question, "field 'tvQuestion'", CustomTextView.class);
+        target.answer = Utils.findRequiredViewAsType(source, R.id.answer, "field 'answer'", EditText.class);
         // Digit buttons are bound only for clicks; the fragment holds no reference to them, only
         // this binding does.
-        view = b_2.a(source, R.id.button1, "method 'button1'");
+        view = Utils.findRequiredView(source, R.id.button1, "method 'button1'");
         button1View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button1();
             }
         });
-        view = b_2.a(source, R.id.button2, "method 'button2'");
+        view = Utils.findRequiredView(source, R.id.button2, "method 'button2'");
         button2View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button2();
             }
         });
-        view = b_2.a(source, R.id.button3, "method 'button3'");
+        view = Utils.findRequiredView(source, R.id.button3, "method 'button3'");
         button3View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button3();
             }
         });
-        view = b_2.a(source, R.id.button4, "method 'button4'");
+        view = Utils.findRequiredView(source, R.id.button4, "method 'button4'");
         button4View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button4();
             }
         });
-        view = b_2.a(source, R.id.button5, "method 'button5'");
+        view = Utils.findRequiredView(source, R.id.button5, "method 'button5'");
         button5View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button5();
             }
         });
-        view = b_2.a(source, R.id.button6, "method 'button6'");
+        view = Utils.findRequiredView(source, R.id.button6, "method 'button6'");
         button6View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button6();
             }
         });
-        view = b_2.a(source, R.id.button7, "method 'button7'");
+        view = Utils.findRequiredView(source, R.id.button7, "method 'button7'");
         button7View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button7();
             }
         });
-        view = b_2.a(source, R.id.button8, "method 'button8'");
+        view = Utils.findRequiredView(source, R.id.button8, "method 'button8'");
         button8View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button8();
             }
         });
-        view = b_2.a(source, R.id.button9, "method 'button9'");
+        view = Utils.findRequiredView(source, R.id.button9, "method 'button9'");
         button9View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button9();
             }
         });
-        view = b_2.a(source, R.id.button0, "method 'button0'");
+        view = Utils.findRequiredView(source, R.id.button0, "method 'button0'");
         button0View = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.button0();
             }
         });
         // Clear follows the same pattern as the digits and calls target.clear().
-        view = b_2.a(source, R.id.clear, "method 'clear'");
+        view = Utils.findRequiredView(source, R.id.clear, "method 'clear'");
         clearView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.clear();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+        WriteNumberFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvQuestion = null;
+        target.answer = null;
+
+        button1View.setOnClickListener(null);
+        button1View = null;
+        button2View.setOnClickListener(null);
+        button2View = null;
+        button3View.setOnClickListener(null);
+        button3View = null;
+        button4View.setOnClickListener(null);
+        button4View = null;
+        button5View.setOnClickListener(null);
+        button5View = null;
+        button6View.setOnClickListener(null);
+        button6View = null;
+        button7View.setOnClickListener(null);
+        button7View = null;
+        button8View.setOnClickListener(null);
+        button8View = null;
+        button9View.setOnClickListener(null);
+        button9View = null;
+        button0View.setOnClickListener(null);
+        button0View = null;
+        clearView.setOnClickListener(null);
+        clearView = null;
+    }
 }
