@@ -156,8 +156,9 @@ public class ResultsFragment extends BaseFragment {
                     "YES",
                     (dialog, which) -> {
                         dialog.dismiss();
+                        // Room refuses the main thread, so the deletes and what follows run on io.
                         disposables.add(Observable.just(1)
-                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
+                                .subscribeOn(Schedulers.io()).subscribeWith(
                                 new DisposableObserver() {
                                     @Override
                                     public void onNext(Object o) {
