@@ -29,6 +29,7 @@ import com.prefstore.library.PrefStore;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
@@ -194,6 +195,24 @@ public class QuizTest extends AppHost {
             }
             assertEquals(kind + " records the answer", question.realAnswer, test.questions.get(0).givenAnswer);
         }
+    }
+
+    @Test
+    public void aTypedAnswerStaysWithItsOwnQuestionWhenThePagesMoveOn() {
+        onlyKind(QuestionPattern.NUMBER_PATTERN);
+        MainActivity activity = startApp();
+        QuestionFragment test = startTest(activity);
+        View first = page(activity, 0).getView();
+        click(first.findViewById(R.id.button1));
+        click(first.findViewById(R.id.button5));
+        next(activity);
+        next(activity);
+
+        View third = page(activity, 2).getView();
+        click(third.findViewById(R.id.button3));
+        assertEquals("3", text(third, R.id.answer));
+        assertEquals(Arrays.asList(15, 0, 3), Arrays.asList(test.questions.get(0).givenAnswer,
+                test.questions.get(1).givenAnswer, test.questions.get(2).givenAnswer));
     }
 
     private static void onlyKind(QuestionPattern kind) {

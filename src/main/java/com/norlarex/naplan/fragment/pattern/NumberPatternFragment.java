@@ -38,12 +38,11 @@ public class NumberPatternFragment extends Fragment {
     private int[] steps = {2, 3, 4, 5, 10};
 
     /**
-     * Each time onStop runs, after super.onStop(), whatever givenAnswer holds is handed to the host.
+     * Nothing is handed to the host here: by the time a page stops the pager may show another one.
      */
     @Override
     public void onStop() {
         super.onStop();
-        submitAnswer();
         Log.d("NUMBER","OnStop");
     }
 
@@ -154,6 +153,7 @@ public class NumberPatternFragment extends Fragment {
     private void showAnswer(int ans) {
         // Shows the parsed value, so leading zeros never appear.
         answer.setText(""+ans);
+        submitAnswer();
     }
 
     public QuestionModel generateQuestion() {

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The number is shown in words and typed on a digit keypad. The answer goes to the host only when
- * the fragment stops.
+ * The number is shown in words and typed on a digit keypad. The answer goes to the host with each
+ * key press, while this page is the one shown.
  */
 public class WriteNumberFragment extends Fragment {
 
@@ -138,6 +138,7 @@ public class WriteNumberFragment extends Fragment {
     private void showAnswer(int number)
     {
         answer.setText("" + number);
+        submitAnswer();
     }
 
     /*
@@ -171,13 +172,12 @@ public class WriteNumberFragment extends Fragment {
     }
 
     /**
-     * The typed answer is submitted only here, not on each key press, so leaving the question is
-     * what records it.
+     * Nothing is submitted here: the host records an answer for the page shown, and by the time
+     * this page stops the pager may show another one.
      */
     @Override
     public void onStop() {
         super.onStop();
-        submitAnswer();
         Log.d("NUMBER", "OnStop");
     }
 }
