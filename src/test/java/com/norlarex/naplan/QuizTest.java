@@ -232,9 +232,10 @@ public class QuizTest extends AppHost {
         View screen = activity.getWindow().getDecorView();
         ((SeekBar) activity.findViewById(R.id.seekTotalQuiz)).setProgress(2);
         ((SeekBar) activity.findViewById(R.id.seekWriteNumber)).setProgress(3);
+        ((SeekBar) activity.findViewById(R.id.seekMultiplication)).setProgress(90);
         assertEquals("12", text(screen, R.id.tvTotalQuizValue));
         assertEquals("40", text(screen, R.id.tvWriteNumberValue));
-        int[] off = {R.id.cMultiplication, R.id.cDivision, R.id.cMissingSign, R.id.cBiggestNumber,
+        int[] off = {R.id.cSubtraction, R.id.cMultiplication, R.id.cMissingSign, R.id.cBiggestNumber,
                 R.id.cSmallestNumber, R.id.cNumberPattern, R.id.cWriteNumber, R.id.cWhichShape, R.id.cFindShape};
         for (int box : off) {
             click(activity.findViewById(box));
@@ -246,7 +247,7 @@ public class QuizTest extends AppHost {
         assertEquals(2, ((SeekBar) activity.findViewById(R.id.seekTotalQuiz)).getProgress());
         assertEquals("40", text(screen, R.id.tvWriteNumberValue));
         assertFalse(((CheckBox) activity.findViewById(R.id.cMultiplication)).isChecked());
-        assertTrue(((CheckBox) activity.findViewById(R.id.cAddition)).isChecked());
+        assertTrue(((CheckBox) activity.findViewById(R.id.cDivision)).isChecked());
 
         MainActivity again = startApp();
         QuestionFragment test = startTest(again);
@@ -257,8 +258,10 @@ public class QuizTest extends AppHost {
         assertEquals("12/12", title(again));
         assertEquals(12, test.questions.size());
         for (QuestionModel question : test.questions) {
-            assertTrue(EnumSet.of(QuestionPattern.ADDITION, QuestionPattern.SUBTRACTION)
+            assertTrue(EnumSet.of(QuestionPattern.ADDITION, QuestionPattern.DIVISION)
                     .contains(question.questionPattern));
+            // Addition and division keep to their own sliders, left at 10.
+            assertTrue(question.realAnswer <= 10 && question.number1 <= 10);
         }
     }
 

@@ -63,8 +63,8 @@ public class DivisionFragmentTextView extends TextViewOptionTypeQuestionFragment
 
     public QuestionModel submitAnswer() {
         question = new QuestionModel(QuestionPattern.DIVISION);
-        // Shares the "seekbar_mul" setting, default 10, as its upper bound.
-        int limit = PrefStore.getInt("seekbar_mul", 10);
+        // The upper bound comes from the "seekbar_div" setting, defaulting to 10.
+        int limit = PrefStore.getInt("seekbar_div", 10);
         question = generateNumbers(question, limit);
         question.options = new ArrayList<>();
         int[] incorrectAnswers = NumberUtils.generateOptionsNear(question.realAnswer);
