@@ -45,12 +45,13 @@ public class HistoryTest extends AppHost {
         return activity;
     }
 
-    /** Opens the results of the history's first row, as a tap on it does. */
-    private static SingleFragmentActivity openFirstRow(MainActivity activity) throws InterruptedException {
-        click(list(activity, R.id.listView).getChildAt(0));
+    /** Opens the results of a history row, as a tap on it does, once its questions are loaded. */
+    private static SingleFragmentActivity openRow(MainActivity activity, int row, int questions)
+            throws InterruptedException {
+        click(list(activity, R.id.listView).getChildAt(row));
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         SingleFragmentActivity results = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
-        waitFor(() -> list(results, R.id.recyclerView).getAdapter().getItemCount() > 0);
+        waitFor(() -> list(results, R.id.recyclerView).getAdapter().getItemCount() == questions);
         settle(results);
         return results;
     }
@@ -70,10 +71,7 @@ public class HistoryTest extends AppHost {
         assertEquals(NumberUtils.formatDate(new Date(), "MMM"), text(row, R.id.month));
         assertEquals("3 questions", text(list(activity, R.id.listView).getChildAt(1), R.id.numberOfQuestion));
 
-        click(list(activity, R.id.listView).getChildAt(1));
-        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        SingleFragmentActivity results = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
-        waitFor(() -> list(results, R.id.recyclerView).getAdapter().getItemCount() == 3);
+        SingleFragmentActivity results = openRow(activity, 1, 3);
         assertEquals("You scored 2 out of 3", text(results.getWindow().getDecorView(), R.id.result));
         assertEquals("Question and Answers", title(results));
         assertTrue((results.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
@@ -82,9 +80,9 @@ public class HistoryTest extends AppHost {
 
     @Test
     public void deleteOnASavedTestAsksThenRemovesItFromTheHistory() throws Exception {
-        saveTest(1000, question(QuestionPattern.ADDITION, 2, 3, 0, 5, 5));
+        long testId = saveTest(1000, question(QuestionPattern.ADDITION, 2, 3, 0, 5, 5));
         MainActivity history = openHistory(1);
-        SingleFragmentActivity results = openFirstRow(history);
+        SingleFragmentActivity results = openRow(history, 0, 1);
 
         click(actionItem(results, R.id.delete));
         answer(dialog(), "Delete", "Delete this test and its answers?", DialogInterface.BUTTON_NEGATIVE);
@@ -96,7 +94,7 @@ public class HistoryTest extends AppHost {
         waitFor(results::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(results).getResultCode());
         assertEquals(0, savedTests().size());
-        assertEquals(0, (int) offMain(() -> dao().countQuestions(1)));
+        assertEquals(0, (int) offMain(() -> dao().countQuestions(testId)));
         waitFor(() -> list(history, R.id.listView).getAdapter().getItemCount() == 0);
     }
 
