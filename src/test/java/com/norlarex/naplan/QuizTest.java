@@ -114,7 +114,11 @@ public class QuizTest extends AppHost {
             MainActivity activity = startApp();
             QuestionFragment test = startTest(activity);
             QuestionModel question = test.questions.get(0);
-            View page = page(activity, 0).getView();
+            // The page's view is made anew, as when a fragment comes back: its options stay four.
+            Fragment first = page(activity, 0);
+            activity.getSupportFragmentManager().beginTransaction().detach(first).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(first).commitNow();
+            View page = first.getView();
             assertEquals(kind, question.questionPattern);
 
             String shown = kind == QuestionPattern.WHICH_SHAPE ? null : text(page, R.id.question);

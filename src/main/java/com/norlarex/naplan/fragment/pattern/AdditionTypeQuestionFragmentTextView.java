@@ -46,6 +46,7 @@ public class AdditionTypeQuestionFragmentTextView extends TextViewOptionTypeQues
         if (getFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof QuestionFragment) {
             callback = (QuestionHost) getFragmentManager().findFragmentById(R.id.fragmentHolder);
         }
+        optionViews.clear();
         optionViews.add(tvOption1);
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);

@@ -49,6 +49,7 @@ public class DivisionFragmentTextView extends TextViewOptionTypeQuestionFragment
             position = getArguments().getInt("POSITION", -1);
             if (callback != null) question = callback.getQuestion(position);
         }
+        optionViews.clear();
         optionViews.add(tvOption1);
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);

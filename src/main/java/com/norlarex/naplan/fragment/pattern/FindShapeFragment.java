@@ -61,6 +61,7 @@ public class FindShapeFragment extends Fragment {
             if (callback != null) currentQuestion = callback.getQuestion(position);
         }
 
+        optionViews.clear();
         optionViews.add(tvOption1);
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);

@@ -48,6 +48,7 @@ public class FindSmallestFragmentTextView extends TextViewOptionTypeQuestionFrag
         }
         // The list order must match the index order of question.options in showQuestion, so there
         // is exactly one view per option.
+        optionViews.clear();
         optionViews.add(tvOption1);
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);

@@ -48,6 +48,7 @@ public class MissingSignFragmentTextView extends TextViewOptionTypeQuestionFragm
             if (callback != null)
                 question = callback.getQuestion(position);
         }
+        optionViews.clear();
         optionViews.add(tvOption1);
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);

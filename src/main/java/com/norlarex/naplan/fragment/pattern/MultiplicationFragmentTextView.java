@@ -43,6 +43,7 @@ public class MultiplicationFragmentTextView extends TextViewOptionTypeQuestionFr
             if (callback != null)
                 question = callback.getQuestion(position);
         }
+        optionViews.clear();
         optionViews.add(tvOption1);
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);

@@ -52,6 +52,7 @@ public class SubtractionFragmentTextView extends TextViewOptionTypeQuestionFragm
         }
 
         // This order must match the option indices 0..3 used by the click handlers.
+        optionViews.clear();
         optionViews.add(tvOption1);
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);

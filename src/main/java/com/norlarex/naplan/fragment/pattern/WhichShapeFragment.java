@@ -53,6 +53,7 @@ public class WhichShapeFragment extends TextViewOptionTypeQuestionFragment {
                 question = callback.getQuestion(position);
         }
 
+        optionViews.clear();
         optionViews.add(tvOption1);
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);
