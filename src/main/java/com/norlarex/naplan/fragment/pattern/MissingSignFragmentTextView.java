@@ -2,6 +2,7 @@ package com.norlarex.naplan.fragment.pattern;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class MissingSignFragmentTextView extends TextViewOptionTypeQuestionFragm
         // Every option gets the same bound font size, because the signs are single symbols that
         // the layout's default would size differently.
         for (CustomTextView customTextView : optionViews) {
-            customTextView.setTextSize(fontSize);
+            customTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         }
 
         if (question == null)
