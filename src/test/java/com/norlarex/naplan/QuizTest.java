@@ -19,7 +19,9 @@ import android.widget.SeekBar;
 import com.norlarex.naplan.activity.MainActivity;
 import com.norlarex.naplan.fragment.QuestionFragment;
 import com.norlarex.naplan.fragment.ResultsFragment;
+import com.norlarex.naplan.fragment.pattern.NumberPatternFragment;
 import com.norlarex.naplan.fragment.pattern.ShapeType;
+import com.norlarex.naplan.fragment.pattern.WriteNumberFragment;
 import com.norlarex.naplan.questions.QuestionModel;
 import com.norlarex.naplan.questions.QuestionPattern;
 import com.norlarex.naplan.questions.TestSession;
@@ -178,7 +180,12 @@ public class QuizTest extends AppHost {
             }
 
             if (question.options == null) {
-                // Typed on the keypad.
+                // Typed on the keypad, which takes no digit past the int range.
+                for (int i = 0; i < 12; i++) {
+                    click(page.findViewById(R.id.button9));
+                }
+                assertEquals("999999999", text(page, R.id.answer));
+                click(page.findViewById(R.id.clear));
                 for (char digit : String.valueOf(question.realAnswer).toCharArray()) {
                     click(page.findViewById(activity.getResources().getIdentifier(
                             "button" + digit, "id", activity.getPackageName())));
@@ -216,6 +223,16 @@ public class QuizTest extends AppHost {
         assertEquals("3", text(third, R.id.answer));
         assertEquals(Arrays.asList(15, 0, 3), Arrays.asList(test.questions.get(0).givenAnswer,
                 test.questions.get(1).givenAnswer, test.questions.get(2).givenAnswer));
+    }
+
+    @Test
+    public void aKeypadPageWithoutATestAroundItStillTakesKeys() {
+        MainActivity activity = startApp();
+        for (Fragment keypad : new Fragment[]{new WriteNumberFragment(), new NumberPatternFragment()}) {
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentHolder, keypad).commitNow();
+            click(keypad.getView().findViewById(R.id.button7));
+            assertEquals("7", text(keypad.getView(), R.id.answer));
+        }
     }
 
     private static void onlyKind(QuestionPattern kind) {

@@ -73,71 +73,81 @@ public class NumberPatternFragment extends Fragment {
     @OnClick()
     void button1() {
         // The digit is added by joining strings and parsing the result. 12 followed by 3 gives
-        // 123. A 0 pressed first still leaves 0. A result above Integer.MAX_VALUE makes the parse
-        // throw NumberFormatException.
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(1));
+        // 123. A 0 pressed first still leaves 0. A digit that could take the result above
+        // Integer.MAX_VALUE is not added.
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(1));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick()
     void button2() {
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(2));
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(2));
 
         showAnswer(question.givenAnswer);
     }
 
     @OnClick()
     void button3() {
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(3));
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(3));
 
         showAnswer(question.givenAnswer);
     }
 
     @OnClick()
     void button4() {
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(4));
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(4));
 
         showAnswer(question.givenAnswer);
     }
 
     @OnClick()
     void button5() {
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(5));
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(5));
 
         showAnswer(question.givenAnswer);
     }
 
     @OnClick()
     void button6() {
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(6));
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(6));
 
         showAnswer(question.givenAnswer);
     }
 
     @OnClick()
     void button7() {
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(7));
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(7));
 
         showAnswer(question.givenAnswer);
     }
 
     @OnClick()
     void button8() {
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(8));
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(8));
 
         showAnswer(question.givenAnswer);
     }
 
     @OnClick()
     void button9() {
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(9));
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(9));
 
         showAnswer(question.givenAnswer);
     }
 
     @OnClick()
     void button0() {
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(0));
+        if (question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer)+String.valueOf(0));
         showAnswer(question.givenAnswer);
     }
 
@@ -183,6 +193,7 @@ public class NumberPatternFragment extends Fragment {
 
     private void submitAnswer() {
         // If nothing was typed this submits 0, the same as typing 0.
-        host.submitAnswer(question.givenAnswer);
+        if (host != null)
+            host.submitAnswer(question.givenAnswer);
     }
 }

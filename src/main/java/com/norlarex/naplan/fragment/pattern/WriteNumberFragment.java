@@ -75,55 +75,65 @@ public class WriteNumberFragment extends Fragment {
     /**
      * Appends the digit through its decimal text: 12 then 3 gives "123", which becomes 123. From 0
      * the leading zero disappears ("01" parses to 1), so pressing 0 first leaves 0.
-     * Integer.valueOf throws NumberFormatException once the digits exceed the int range.
+     * A digit that could take the answer past the int range is not added.
      */
     @OnClick(R.id.button1) void button1(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(1));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(1));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick(R.id.button2) void button2(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(2));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(2));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick(R.id.button3) void button3(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(3));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(3));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick(R.id.button4) void button4(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(4));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(4));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick(R.id.button5) void button5(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(5));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(5));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick(R.id.button6) void button6(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(6));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(6));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick(R.id.button7) void button7(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(7));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(7));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick(R.id.button8) void button8(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(8));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(8));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick(R.id.button9) void button9(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(9));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(9));
         showAnswer(question.givenAnswer);
     }
 
     @OnClick(R.id.button0) void button0(){
-        question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(0));
+        if(question.givenAnswer < Integer.MAX_VALUE / 10)
+            question.givenAnswer = Integer.valueOf(String.valueOf(question.givenAnswer) + String.valueOf(0));
         showAnswer(question.givenAnswer);
     }
 
@@ -168,7 +178,8 @@ public class WriteNumberFragment extends Fragment {
     ============
      */
     private void submitAnswer(){
-        callback.submitAnswer(question.givenAnswer);
+        if(callback != null)
+            callback.submitAnswer(question.givenAnswer);
     }
 
     /**
