@@ -59,13 +59,13 @@ public class AdditionTypeQuestionFragmentTextView extends TextViewOptionTypeQues
         }
         // A stored question is shown again with its given answer highlighted; without one, a new
         // question is generated.
-        if (question == null) showQuestion(submitAnswer());
+        if (question == null) showQuestion(generateQuestion());
         else showQuestion(question);
 
         return view;
     }
 
-    public QuestionModel submitAnswer() {
+    public QuestionModel generateQuestion() {
         question = new QuestionModel(QuestionPattern.ADDITION);
         // The upper bound comes from the "seekbar_addition" setting, defaulting to 10.
         int rangeLimit = PrefStore.getInt("seekbar_addition", 10);

@@ -56,13 +56,13 @@ public class DivisionFragmentTextView extends TextViewOptionTypeQuestionFragment
         optionViews.add(tvOption4);
         // Both the restored question and the option views are ready before showQuestion runs,
         // whichever was set up first.
-        if (question == null) showQuestion(submitAnswer());
+        if (question == null) showQuestion(generateQuestion());
         else showQuestion(question);
 
         return view;
     }
 
-    public QuestionModel submitAnswer() {
+    public QuestionModel generateQuestion() {
         question = new QuestionModel(QuestionPattern.DIVISION);
         // The upper bound comes from the "seekbar_div" setting, defaulting to 10.
         int limit = PrefStore.getInt("seekbar_div", 10);

@@ -42,12 +42,12 @@ public class FindBiggestFragmentTextView extends TextViewOptionTypeQuestionFragm
         optionViews.add(tvOption2);
         optionViews.add(tvOption3);
         optionViews.add(tvOption4);
-        if (question == null) showQuestion(submitAnswer());
+        if (question == null) showQuestion(generateQuestion());
         else showQuestion(question);
         return view;
     }
 
-    public QuestionModel submitAnswer() {
+    public QuestionModel generateQuestion() {
         question = new QuestionModel(QuestionPattern.FIND_BIGGEST);
         // realAnswer first only seeds generateOptionsRange, and is then replaced by the largest
         // option.

@@ -57,13 +57,13 @@ public class FindSmallestFragmentTextView extends TextViewOptionTypeQuestionFrag
         // A null question means nothing is stored for this position, or there is no host, so a
         // fresh one is generated.
         if (question == null)
-            showQuestion(submitAnswer());
+            showQuestion(generateQuestion());
         else showQuestion(question);
 
         return view;
     }
 
-    public QuestionModel submitAnswer() {
+    public QuestionModel generateQuestion() {
         question = new QuestionModel(QuestionPattern.FIND_SMALLEST);
 
         // This value only seeds the option range. realAnswer is replaced below by the actual

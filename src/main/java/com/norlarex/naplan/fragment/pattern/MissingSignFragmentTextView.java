@@ -62,13 +62,13 @@ public class MissingSignFragmentTextView extends TextViewOptionTypeQuestionFragm
         }
 
         if (question == null)
-            showQuestion(submitAnswer());
+            showQuestion(generateQuestion());
         else showQuestion(question);
 
         return view;
     }
 
-    public QuestionModel submitAnswer() {
+    public QuestionModel generateQuestion() {
         question = new QuestionModel(QuestionPattern.MISSING_SIGN);
 
         // The chosen operation's generator below may replace these two values, as

@@ -50,13 +50,13 @@ public class MultiplicationFragmentTextView extends TextViewOptionTypeQuestionFr
         optionViews.add(tvOption4);
 
         if (question == null)
-            showQuestion(submitAnswer());
+            showQuestion(generateQuestion());
         else showQuestion(question);
 
         return view;
     }
 
-    public QuestionModel submitAnswer() {
+    public QuestionModel generateQuestion() {
         question = new QuestionModel(QuestionPattern.MULTIPLICATION);
         // Sets realAnswer before the options are built from it.
         question = MultiplicationFragmentTextView.fillMultiplication(question, PrefStore.getInt("seekbar_mul", 10));
