@@ -55,7 +55,7 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
     private ViewPager viewPager;
     private PagerAdapter pagerAdapter;
     private ArrayList<QuestionPattern> patternTypes;
-    private InterstitialAdManager progressTracker;
+    private InterstitialAdManager interstitialAdManager;
 
     @BindView(R.id.bNext)
     Button bNext;
@@ -105,7 +105,7 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
         ButterKnife.bind(this, view);
 
         // Load Ad
-        progressTracker = new InterstitialAdManager(getActivity());
+        interstitialAdManager = new InterstitialAdManager(getActivity());
 
         // restore question and elapsed time if the fragment is restored, for example after rotating screen
         if (savedInstanceState != null) {
@@ -349,8 +349,8 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
             showResults();
 
             // Show ad
-            if(null != progressTracker){
-                progressTracker.showAd();
+            if(null != interstitialAdManager){
+                interstitialAdManager.showAd();
             }
         }
     }
