@@ -135,10 +135,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            question = (TextView) itemView.findViewById(R.id.question);
-            questionImage = (ImageView) itemView.findViewById(R.id.questionImageView);
-            givenAnswer = (TextView) itemView.findViewById(R.id.givenAnswer);
-            realAnswer = (TextView) itemView.findViewById(R.id.realAnswer);
+            question = itemView.findViewById(R.id.question);
+            questionImage = itemView.findViewById(R.id.questionImageView);
+            givenAnswer = itemView.findViewById(R.id.givenAnswer);
+            realAnswer = itemView.findViewById(R.id.realAnswer);
         }
     }
 }

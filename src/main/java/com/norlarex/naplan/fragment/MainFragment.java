@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.norlarex.naplan.R;
 import com.norlarex.naplan.base.BaseFragment;
 import com.norlarex.naplan.views.AdBannerHelper;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Home screen; its three buttons open other screens by selecting the matching nav item.
@@ -28,7 +27,7 @@ public class MainFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         // Load ad
-        AdBannerHelper.loadAd((AdView) view.findViewById(R.id.adView));
+        AdBannerHelper.loadAd(view.findViewById(R.id.adView));
 
         // Update ui
         setNavItemChecked(R.id.nav_home);

@@ -118,7 +118,7 @@ public class QuestionFragment extends BaseFragment implements ViewPager.OnPageCh
         // Load questions patterns
         if (hasSelectedPatterns()) {
             // hasSelectedPatterns has also refilled patternTypes, which getItem draws from.
-            viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+            viewPager = view.findViewById(R.id.viewPager);
             pagerAdapter = new QuestionPagerAdapter(getFragmentManager());
             viewPager.setAdapter(pagerAdapter);
             viewPager.addOnPageChangeListener(this);

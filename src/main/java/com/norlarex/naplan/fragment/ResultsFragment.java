@@ -30,7 +30,6 @@ import com.norlarex.naplan.helper.DialogHelper;
 import com.norlarex.naplan.questions.QuestionModel;
 import com.norlarex.naplan.views.AdBannerHelper;
 import com.norlarex.naplan.views.SpacingItemDecoration;
-import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -54,8 +53,7 @@ public class ResultsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View v = inflater.inflate(R.layout.fragment_results, container, false);
         ButterKnife.bind(this, v);
-        AdView mAdView = (AdView) v.findViewById(R.id.adView);
-        AdBannerHelper.loadAd(mAdView);
+        AdBannerHelper.loadAd(v.findViewById(R.id.adView));
         setHomeButtonEnabled(true);
         setHasOptionsMenu(true);
         setActionBarTitle("Question and Answers");

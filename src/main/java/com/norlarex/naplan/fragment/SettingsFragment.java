@@ -236,40 +236,40 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             // Label and value are progress + 10, so progress 0 shows 10 and progress max shows max
             // + 10.
             case R.id.seekTotalQuiz:
-                ((TextView) tvTotalQuizValue).setText(String.valueOf(i + 10));
+                tvTotalQuizValue.setText(String.valueOf(i + 10));
                 PrefStore.putInt("seekbar_total_quiz", i + 10);
                 break;
             case R.id.seekAddition:
-                ((TextView) tvAdditionValue).setText(String.valueOf(i + 10));
+                tvAdditionValue.setText(String.valueOf(i + 10));
                 PrefStore.putInt("seekbar_addition", i + 10);
                 break;
             case R.id.seekSubtraction:
-                ((TextView) tvSubtractionValue).setText(String.valueOf(i + 10));
+                tvSubtractionValue.setText(String.valueOf(i + 10));
                 PrefStore.putInt("seekbar_sub", i + 10);
                 break;
             case R.id.seekMultiplication:
-                ((TextView) tvMultiplicationValue).setText(String.valueOf(i + 10));
+                tvMultiplicationValue.setText(String.valueOf(i + 10));
                 PrefStore.putInt("seekbar_mul", i + 10);
                 break;
             case R.id.seekDivision:
-                ((TextView) tvDivisionValue).setText(String.valueOf(i + 10));
+                tvDivisionValue.setText(String.valueOf(i + 10));
                 PrefStore.putInt("seekbar_div", i + 10);
                 break;
             // Write-number uses progress * 10 + 10: progress 3 shows and passes 40.
             case R.id.seekWriteNumber:
-                ((TextView) tvWriteNumberValue).setText(String.valueOf((i * 10) + 10));
+                tvWriteNumberValue.setText(String.valueOf((i * 10) + 10));
                 PrefStore.putInt("seekbar_write_number", (i * 10) + 10);
                 break;
             case R.id.seekMissingSign:
-                ((TextView) tvMissingSignValue).setText(String.valueOf(i + 10));
+                tvMissingSignValue.setText(String.valueOf(i + 10));
                 PrefStore.putInt("seekbar_missing", i + 10);
                 break;
             case R.id.seekBiggestNumber:
-                ((TextView) tvBiggestNumberValue).setText(String.valueOf(i + 10));
+                tvBiggestNumberValue.setText(String.valueOf(i + 10));
                 PrefStore.putInt("seekbar_big", i + 10);
                 break;
             case R.id.seekSmallestNumber:
-                ((TextView) tvSmallestNumberValue).setText(String.valueOf(i + 10));
+                tvSmallestNumberValue.setText(String.valueOf(i + 10));
                 PrefStore.putInt("seekbar_small", i + 10);
                 break;
 

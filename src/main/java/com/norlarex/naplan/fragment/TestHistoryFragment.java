@@ -20,7 +20,6 @@ import com.norlarex.naplan.questions.TestSession;
 import com.norlarex.naplan.utils.NumberUtils;
 import com.norlarex.naplan.views.AdBannerHelper;
 import com.norlarex.naplan.views.SpacingItemDecoration;
-import com.google.android.gms.ads.AdView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -66,7 +65,7 @@ public class TestHistoryFragment extends BaseFragment {
         ButterKnife.bind(this, inflate);
         setActionBarTitle("Previous Tests");
         setNavItemChecked(R.id.nav_history);
-        AdBannerHelper.loadAd((AdView) inflate.findViewById(R.id.adView));
+        AdBannerHelper.loadAd(inflate.findViewById(R.id.adView));
 
         SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(getActivity(), R.dimen.list_item_margin);
         listView.addItemDecoration(spacingDecoration);
@@ -129,10 +128,10 @@ public class TestHistoryFragment extends BaseFragment {
 
             HistoryViewHolder(View itemView) {
                 super(itemView);
-                monthText = (TextView) itemView.findViewById(R.id.month);
-                dayText = (TextView) itemView.findViewById(R.id.day);
-                questionCountText = (TextView) itemView.findViewById(R.id.numberOfQuestion);
-                timeTakenText = (TextView) itemView.findViewById(R.id.time_taken);
+                monthText = itemView.findViewById(R.id.month);
+                dayText = itemView.findViewById(R.id.day);
+                questionCountText = itemView.findViewById(R.id.numberOfQuestion);
+                timeTakenText = itemView.findViewById(R.id.time_taken);
             }
         }
 

@@ -30,8 +30,7 @@ public class DigitalFontTextView extends AppCompatTextView {
     // italic are applied on top of the asset font.
     int textStyle = attrs.getAttributeIntValue(namespace, attr, 0);
 
-    Typeface typeFace;
-    typeFace = Typeface.createFromAsset(context.getAssets(), fontFileName);
+    Typeface typeFace = Typeface.createFromAsset(context.getAssets(), fontFileName);
     setTypeface(typeFace, textStyle);
   }
 
