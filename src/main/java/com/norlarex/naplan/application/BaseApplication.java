@@ -36,7 +36,7 @@ public class BaseApplication extends Application {
 		component = buildComponent(this);
 
 		new com.prefstore.library.PrefStore.Builder().setContext(this)
-				.setMode(0)
+				.setMode(Context.MODE_PRIVATE)
 				.setPrefsName(getPackageName())
 				.setUseDefaultSharedPreference(true)
 				.build();

@@ -32,8 +32,8 @@ public class MainFragment extends BaseFragment {
         // Update ui
         setNavItemChecked(R.id.nav_home);
         setActionBarTitle(getString(R.string.app_name));
-        // 4 is View.INVISIBLE: the clock is hidden yet still takes up its space.
-        setTimeVisibility(4);
+        // The clock is hidden yet still takes up its space.
+        setTimeVisibility(View.INVISIBLE);
 
         return view;
     }

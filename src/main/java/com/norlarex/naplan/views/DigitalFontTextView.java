@@ -28,7 +28,7 @@ public class DigitalFontTextView extends AppCompatTextView {
     String attr = "textStyle";
     // attrs must be non-null. A missing textStyle defaults to 0, the normal style, and bold or
     // italic are applied on top of the asset font.
-    int textStyle = attrs.getAttributeIntValue(namespace, attr, 0);
+    int textStyle = attrs.getAttributeIntValue(namespace, attr, Typeface.NORMAL);
 
     Typeface typeFace = Typeface.createFromAsset(context.getAssets(), fontFileName);
     setTypeface(typeFace, textStyle);
