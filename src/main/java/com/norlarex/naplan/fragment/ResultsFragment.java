@@ -133,9 +133,9 @@ public class ResultsFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu item, MenuInflater menuInflater) {
-        menuInflater.inflate(R.menu.delete, item);
-        super.onCreateOptionsMenu(item, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.delete, menu);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override

@@ -230,47 +230,47 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        Log.d("jdoe", i + ", " + seekBar.getId());
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Log.d("jdoe", progress + ", " + seekBar.getId());
         switch (seekBar.getId()) {
             // Label and value are progress + 10, so progress 0 shows 10 and progress max shows max
             // + 10.
             case R.id.seekTotalQuiz:
-                tvTotalQuizValue.setText(String.valueOf(i + 10));
-                PrefStore.putInt("seekbar_total_quiz", i + 10);
+                tvTotalQuizValue.setText(String.valueOf(progress + 10));
+                PrefStore.putInt("seekbar_total_quiz", progress + 10);
                 break;
             case R.id.seekAddition:
-                tvAdditionValue.setText(String.valueOf(i + 10));
-                PrefStore.putInt("seekbar_addition", i + 10);
+                tvAdditionValue.setText(String.valueOf(progress + 10));
+                PrefStore.putInt("seekbar_addition", progress + 10);
                 break;
             case R.id.seekSubtraction:
-                tvSubtractionValue.setText(String.valueOf(i + 10));
-                PrefStore.putInt("seekbar_sub", i + 10);
+                tvSubtractionValue.setText(String.valueOf(progress + 10));
+                PrefStore.putInt("seekbar_sub", progress + 10);
                 break;
             case R.id.seekMultiplication:
-                tvMultiplicationValue.setText(String.valueOf(i + 10));
-                PrefStore.putInt("seekbar_mul", i + 10);
+                tvMultiplicationValue.setText(String.valueOf(progress + 10));
+                PrefStore.putInt("seekbar_mul", progress + 10);
                 break;
             case R.id.seekDivision:
-                tvDivisionValue.setText(String.valueOf(i + 10));
-                PrefStore.putInt("seekbar_div", i + 10);
+                tvDivisionValue.setText(String.valueOf(progress + 10));
+                PrefStore.putInt("seekbar_div", progress + 10);
                 break;
             // Write-number uses progress * 10 + 10: progress 3 shows and passes 40.
             case R.id.seekWriteNumber:
-                tvWriteNumberValue.setText(String.valueOf((i * 10) + 10));
-                PrefStore.putInt("seekbar_write_number", (i * 10) + 10);
+                tvWriteNumberValue.setText(String.valueOf((progress * 10) + 10));
+                PrefStore.putInt("seekbar_write_number", (progress * 10) + 10);
                 break;
             case R.id.seekMissingSign:
-                tvMissingSignValue.setText(String.valueOf(i + 10));
-                PrefStore.putInt("seekbar_missing", i + 10);
+                tvMissingSignValue.setText(String.valueOf(progress + 10));
+                PrefStore.putInt("seekbar_missing", progress + 10);
                 break;
             case R.id.seekBiggestNumber:
-                tvBiggestNumberValue.setText(String.valueOf(i + 10));
-                PrefStore.putInt("seekbar_big", i + 10);
+                tvBiggestNumberValue.setText(String.valueOf(progress + 10));
+                PrefStore.putInt("seekbar_big", progress + 10);
                 break;
             case R.id.seekSmallestNumber:
-                tvSmallestNumberValue.setText(String.valueOf(i + 10));
-                PrefStore.putInt("seekbar_small", i + 10);
+                tvSmallestNumberValue.setText(String.valueOf(progress + 10));
+                PrefStore.putInt("seekbar_small", progress + 10);
                 break;
 
         }

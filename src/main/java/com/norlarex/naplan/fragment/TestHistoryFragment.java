@@ -61,11 +61,11 @@ public class TestHistoryFragment extends BaseFragment {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_history, container, false);
-        ButterKnife.bind(this, inflate);
+        View view = inflater.inflate(R.layout.fragment_history, container, false);
+        ButterKnife.bind(this, view);
         setActionBarTitle("Previous Tests");
         setNavItemChecked(R.id.nav_history);
-        AdBannerHelper.loadAd(inflate.findViewById(R.id.adView));
+        AdBannerHelper.loadAd(view.findViewById(R.id.adView));
 
         SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(getActivity(), R.dimen.list_item_margin);
         listView.addItemDecoration(spacingDecoration);
@@ -87,7 +87,7 @@ public class TestHistoryFragment extends BaseFragment {
                 }, throwable -> { Log.e("ErrorRx", "exception getModels");
                 }));
 
-        return inflate;
+        return view;
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -15,15 +15,15 @@ public class IntegerListConverter {
      * Writes a JSON array, e.g. [3, 7, 12] becomes "[3,7,12]"; null gives null. Elements must be
      * non-null.
      */
-    public static String toJson(List<Integer> getTagsTest){
-        if(getTagsTest == null){
+    public static String toJson(List<Integer> tags){
+        if(tags == null){
             return null;
         }
         StringWriter stringWriter = new StringWriter();
         JsonWriter writer = new JsonWriter(stringWriter);
         try {
             writer.beginArray();
-            for (Integer tag : getTagsTest) {
+            for (Integer tag : tags) {
                 writer.value(tag.intValue());
             }
             writer.endArray();

@@ -29,7 +29,7 @@ public class AdBannerHelper {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
           // A failure is only logged, so the banner keeps whatever visibility the layout gave it.
           Log.d("ads", "onadfailer");
         }

@@ -33,8 +33,8 @@ public class InterstitialAdManager {
       }
 
       @Override
-      public void onAdFailedToLoad(int i) {
-        Log.d("JORDAN_AD",String.valueOf(i));
+      public void onAdFailedToLoad(int errorCode) {
+        Log.d("JORDAN_AD",String.valueOf(errorCode));
         adFailedToLoad = true;
       }
 

@@ -17,11 +17,11 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
   private int bottom;
 
 
-  public SpacingItemDecoration(int verticalSpacing) {
-    this.left = verticalSpacing;
-    this.top = verticalSpacing;
-    this.right = verticalSpacing;
-    this.bottom = verticalSpacing;
+  public SpacingItemDecoration(int spacing) {
+    this.left = spacing;
+    this.top = spacing;
+    this.right = spacing;
+    this.bottom = spacing;
 
   }
 

@@ -137,8 +137,8 @@ public class FindShapeFragment extends Fragment {
     /**
      * Maps a shape code to the prompt. Any code outside 1 to 7 falls back to RECTANGLE.
      */
-    private void showShape(int x) {
-        switch (x) {
+    private void showShape(int shapeNumber) {
+        switch (shapeNumber) {
             case 1:
                 showShapeName(ShapeType.RECTANGLE);
                 break;
@@ -188,9 +188,9 @@ public class FindShapeFragment extends Fragment {
     /**
      * Matching is exact and case-sensitive; any other name shows the rectangle image.
      */
-    private void setOptionShape(int i, String q) {
+    private void setOptionShape(int i, String shapeName) {
         int drawableRes = 0;
-        switch (q) {
+        switch (shapeName) {
             case "Rectangle":
                 drawableRes = ShapeType.RECTANGLE.getDrawableRes();
                 break;

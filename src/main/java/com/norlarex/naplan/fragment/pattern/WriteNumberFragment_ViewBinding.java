@@ -55,7 +55,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button1View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button1();
             }
         });
@@ -63,7 +63,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button2View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button2();
             }
         });
@@ -71,7 +71,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button3View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button3();
             }
         });
@@ -79,7 +79,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button4View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button4();
             }
         });
@@ -87,7 +87,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button5View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button5();
             }
         });
@@ -95,7 +95,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button6View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button6();
             }
         });
@@ -103,7 +103,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button7View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button7();
             }
         });
@@ -111,7 +111,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button8View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button8();
             }
         });
@@ -119,7 +119,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button9View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button9();
             }
         });
@@ -127,7 +127,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         button0View = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.button0();
             }
         });
@@ -136,7 +136,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         clearView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.clear();
             }
         });
