@@ -45,7 +45,7 @@ public class BaseActivity extends AppCompatActivity implements FragmentManager.O
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		// Needs BaseApplication.component to be built already. Otherwise this throws a
 		// NullPointerException.
-		BaseApplication.getComponent().injectPresenter(this);
+		BaseApplication.getComponent().injectActivity(this);
 	}
 
 	@Override protected void onPause() {

@@ -7,6 +7,6 @@ import com.norlarex.naplan.base.BaseFragment;
  * Injection entry points for activity and fragment base classes.
  */
 public interface MainComponent {
-    void injectPresenter(BaseActivity base);
+    void injectActivity(BaseActivity base);
     void injectFragment(BaseFragment base);
 }

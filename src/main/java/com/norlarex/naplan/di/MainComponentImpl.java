@@ -23,7 +23,7 @@ public final class MainComponentImpl implements MainComponent {
    */
   private Provider<PreferenceHolder> preferencesProvider;
 
-  private MembersInjector<BaseActivity> presenterInjector;
+  private MembersInjector<BaseActivity> activityInjector;
 
   private Provider<QuestionDatabase> databaseProvider;
 
@@ -49,19 +49,19 @@ public final class MainComponentImpl implements MainComponent {
     // DoubleCheck memoizes, so providePreferences runs once per component, not once per injection.
     this.preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(builder.preferenceModule));
 
-    this.presenterInjector = BaseActivityInjector.create(preferencesProvider);
+    this.activityInjector = BaseActivityInjector.create(preferencesProvider);
 
     // Same memoization as preferences: one QuestionDatabase per component.
     this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(builder.databaseModule));
 
-    // Receives the same preferencesProvider as presenterInjector, so fragments and activities see
+    // Receives the same preferencesProvider as activityInjector, so fragments and activities see
     // one PreferenceHolder.
     this.fragmentInjector = BaseFragmentInjector.create(preferencesProvider, databaseProvider);
   }
 
   @Override
-  public void injectPresenter(BaseActivity base) {
-    presenterInjector.injectMembers(base);
+  public void injectActivity(BaseActivity base) {
+    activityInjector.injectMembers(base);
   }
 
   @Override
