@@ -7,6 +7,7 @@ import com.norlarex.naplan.di.DatabaseModule;
 import com.norlarex.naplan.di.MainComponent;
 import com.norlarex.naplan.di.MainComponentImpl;
 import com.norlarex.naplan.di.PreferenceModule;
+import com.prefstore.library.PrefStore;
 
 public class BaseApplication extends Application {
 
@@ -35,7 +36,7 @@ public class BaseApplication extends Application {
 		// Must run before any activity starts, because BaseActivity.onCreate injects through it.
 		component = buildComponent(this);
 
-		new com.prefstore.library.PrefStore.Builder().setContext(this)
+		new PrefStore.Builder().setContext(this)
 				.setMode(Context.MODE_PRIVATE)
 				.setPrefsName(getPackageName())
 				.setUseDefaultSharedPreference(true)

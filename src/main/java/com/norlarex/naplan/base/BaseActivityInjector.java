@@ -2,12 +2,16 @@ package com.norlarex.naplan.base;
 
 import com.norlarex.naplan.helper.PreferenceHolder;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Sets BaseActivity.repository from repositoryProvider.
  */
-public final class BaseActivityInjector implements dagger.MembersInjector<BaseActivity> {
+public final class BaseActivityInjector implements MembersInjector<BaseActivity> {
 	private static final boolean $assertionsOff;
-	private final javax.inject.Provider<PreferenceHolder> repositoryProvider;
+	private final Provider<PreferenceHolder> repositoryProvider;
 
 	static {
 		// Fixed to true, so the null checks in the constructor never throw. A null provider is
@@ -15,7 +19,7 @@ public final class BaseActivityInjector implements dagger.MembersInjector<BaseAc
 		$assertionsOff = true;
 	}
 
-	public BaseActivityInjector(javax.inject.Provider<PreferenceHolder> repositoryProvider) {
+	public BaseActivityInjector(Provider<PreferenceHolder> repositoryProvider) {
 		if (!$assertionsOff && repositoryProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -23,7 +27,7 @@ public final class BaseActivityInjector implements dagger.MembersInjector<BaseAc
 		}
 	}
 
-	public static dagger.MembersInjector<BaseActivity> create(javax.inject.Provider<PreferenceHolder> repositoryProvider) {
+	public static MembersInjector<BaseActivity> create(Provider<PreferenceHolder> repositoryProvider) {
 		return new BaseActivityInjector(repositoryProvider);
 	}
 

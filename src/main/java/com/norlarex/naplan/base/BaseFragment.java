@@ -10,6 +10,8 @@ import com.norlarex.naplan.application.BaseApplication;
 import com.norlarex.naplan.helper.PreferenceHolder;
 import com.norlarex.naplan.questions.QuestionDatabase;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base for fragments. It injects repository and questionDatabase and forwards title and MainScreen
  * calls to the host activity.
@@ -45,7 +47,7 @@ public class BaseFragment extends Fragment implements TitleHost, MainScreen {
     }
 
     protected final String tag = getClass().getSimpleName();
-    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

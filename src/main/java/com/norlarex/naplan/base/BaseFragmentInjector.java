@@ -3,13 +3,17 @@ package com.norlarex.naplan.base;
 import com.norlarex.naplan.helper.PreferenceHolder;
 import com.norlarex.naplan.questions.QuestionDatabase;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Sets BaseFragment.repository and questionDatabase from their providers.
  */
-public final class BaseFragmentInjector implements dagger.MembersInjector<BaseFragment> {
+public final class BaseFragmentInjector implements MembersInjector<BaseFragment> {
 	private static final boolean $assertionsOff;
-	private final javax.inject.Provider<PreferenceHolder> repositoryProvider;
-	private final javax.inject.Provider<QuestionDatabase> databaseProvider;
+	private final Provider<PreferenceHolder> repositoryProvider;
+	private final Provider<QuestionDatabase> databaseProvider;
 
 	static {
 		// Fixed to true, so neither constructor null check ever throws. Null providers are stored
@@ -17,7 +21,7 @@ public final class BaseFragmentInjector implements dagger.MembersInjector<BaseFr
 		$assertionsOff = true;
 	}
 
-	public BaseFragmentInjector(javax.inject.Provider<PreferenceHolder> repositoryProvider, javax.inject.Provider<QuestionDatabase> databaseProvider) {
+	public BaseFragmentInjector(Provider<PreferenceHolder> repositoryProvider, Provider<QuestionDatabase> databaseProvider) {
 		if (!$assertionsOff && repositoryProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -31,7 +35,7 @@ public final class BaseFragmentInjector implements dagger.MembersInjector<BaseFr
 		}
 	}
 
-	public static dagger.MembersInjector<BaseFragment> create(javax.inject.Provider<PreferenceHolder> repositoryProvider, javax.inject.Provider<QuestionDatabase> databaseProvider) {
+	public static MembersInjector<BaseFragment> create(Provider<PreferenceHolder> repositoryProvider, Provider<QuestionDatabase> databaseProvider) {
 		return new BaseFragmentInjector(repositoryProvider, databaseProvider);
 	}
 

@@ -1,8 +1,10 @@
 package com.norlarex.naplan.questions;
 
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
-public abstract class QuestionDatabase extends android.arch.persistence.room.RoomDatabase {
+public abstract class QuestionDatabase extends RoomDatabase {
 
     public abstract QuestionDao getQuestionDao();
 
@@ -15,7 +17,7 @@ public abstract class QuestionDatabase extends android.arch.persistence.room.Roo
     public  static synchronized QuestionDatabase getInstance(Context context){
 
         if(instance == null){
-            instance = android.arch.persistence.room.Room.databaseBuilder(context.getApplicationContext(), QuestionDatabase.class, "questions.db").fallbackToDestructiveMigration().build();
+            instance = Room.databaseBuilder(context.getApplicationContext(), QuestionDatabase.class, "questions.db").fallbackToDestructiveMigration().build();
         }
 
         return instance;

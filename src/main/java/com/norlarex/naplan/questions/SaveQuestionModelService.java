@@ -6,6 +6,8 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.Date;
 
+import org.parceler.Parcels;
+
 public class SaveQuestionModelService extends IntentService {
 
     public SaveQuestionModelService() {
@@ -18,7 +20,7 @@ public class SaveQuestionModelService extends IntentService {
         if(intent != null) {
             // Expects RESULTS to wrap an ArrayList of QuestionModel; a missing elapsed time is
             // saved as 0.
-            ArrayList<QuestionModel> list = org.parceler.Parcels.unwrap(intent.getParcelableExtra("RESULTS"));
+            ArrayList<QuestionModel> list = Parcels.unwrap(intent.getParcelableExtra("RESULTS"));
             long elapsedTime = intent.getLongExtra("ELAPSED_TIME", 0);
             if(list != null) {
                 QuestionDao questionDao = QuestionDatabase.getInstance(this).getQuestionDao();

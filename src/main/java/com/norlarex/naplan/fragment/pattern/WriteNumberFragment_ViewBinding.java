@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.norlarex.naplan.R;
@@ -53,7 +54,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         // this binding does.
         view = Utils.findRequiredView(source, R.id.button1, "method 'button1'");
         button1View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button1();
@@ -61,7 +62,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button2, "method 'button2'");
         button2View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button2();
@@ -69,7 +70,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button3, "method 'button3'");
         button3View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button3();
@@ -77,7 +78,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button4, "method 'button4'");
         button4View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button4();
@@ -85,7 +86,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button5, "method 'button5'");
         button5View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button5();
@@ -93,7 +94,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button6, "method 'button6'");
         button6View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button6();
@@ -101,7 +102,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button7, "method 'button7'");
         button7View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button7();
@@ -109,7 +110,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button8, "method 'button8'");
         button8View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button8();
@@ -117,7 +118,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button9, "method 'button9'");
         button9View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button9();
@@ -125,7 +126,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button0, "method 'button0'");
         button0View = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.button0();
@@ -134,7 +135,7 @@ public class WriteNumberFragment_ViewBinding implements Unbinder {
         // Clear follows the same pattern as the digits and calls target.clear().
         view = Utils.findRequiredView(source, R.id.clear, "method 'clear'");
         clearView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clear();
