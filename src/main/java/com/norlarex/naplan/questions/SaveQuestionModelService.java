@@ -11,7 +11,7 @@ import org.parceler.Parcels;
 public class SaveQuestionModelService extends IntentService {
 
     public SaveQuestionModelService() {
-        super("FetchAndSaveSpeciesService");
+        super("SaveQuestionModelService");
     }
 
     @Override
