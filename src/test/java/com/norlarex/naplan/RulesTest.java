@@ -29,8 +29,9 @@ import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The rules the jobs rest on: answer options, clock texts, numbers in words, the question parcel,
- * the stored questions and tests, and the component's required modules.
+ * The rules that the quiz, its results and its history rest on: answer options, clock texts,
+ * numbers in words, the question parcel, the stored questions and tests, and the component's
+ * required modules.
  */
 public class RulesTest extends AppHost {
 
