@@ -98,18 +98,16 @@ public class DialogHelper {
      * @param title    Dialog Title
      * @param yesLabel Set the label of the yes button
      * @param yesClick Set the click listener of the yes button
-     * @param showDialog true to show the dialog without a Cancel button
+     * @param withoutCancel true to show the dialog without a Cancel button
      */
     public static void showDialogIf(final Context context,
                                     final String message,
                                     final String title,
                                     final String yesLabel,
                                     final DialogInterface.OnClickListener yesClick,
-                                    final boolean showDialog) {
+                                    final boolean withoutCancel) {
 
-        // The flag is inverted from what the name suggests: true gives the single-button dialog,
-        // false adds Cancel.
-        if (showDialog) {
+        if (withoutCancel) {
 
             // Same setup as showDialog but with no second button, so only yesLabel can close it.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
