@@ -198,7 +198,7 @@ public class NumberUtils {
             // Answer 25 gives 16..25, so the answer is always the largest choice offered.
             int start = answer -9;
             // Add all possible options to the array list
-            for (int j = start; j <= answer + 0; j++)
+            for (int j = start; j <= answer; j++)
                 list.add(new Integer(j));
         }
 

@@ -67,7 +67,6 @@ public class DivisionFragmentTextView extends TextViewOptionTypeQuestionFragment
         // The upper bound comes from the "seekbar_div" setting, defaulting to 10.
         int limit = PrefStore.getInt("seekbar_div", 10);
         question = generateNumbers(question, limit);
-        question.options = new ArrayList<>();
         int[] incorrectAnswers = NumberUtils.generateOptionsNear(question.realAnswer);
         question.options = new ArrayList<>();
         for (int i = 0; i < 4; i++) {

@@ -61,8 +61,6 @@ public class MultiplicationFragmentTextView extends TextViewOptionTypeQuestionFr
         // Sets realAnswer before the options are built from it.
         question = MultiplicationFragmentTextView.fillMultiplication(question, PrefStore.getInt("seekbar_mul", 10));
 
-        question.options = new ArrayList<>();
-
         // Only the first four entries are used, one per option view.
         int[] options = NumberUtils.generateOptionsNear(question.realAnswer);
 
