@@ -18,9 +18,9 @@ public enum ShapeType {
     private final String label;
     private final int drawableRes;
 
-    private ShapeType(String label, int d){
+    private ShapeType(String label, int drawableRes){
         this.label = label;
-        this.drawableRes = d;
+        this.drawableRes = drawableRes;
     }
 
     /**

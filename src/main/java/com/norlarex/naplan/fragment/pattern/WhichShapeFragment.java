@@ -129,12 +129,12 @@ public class WhichShapeFragment extends TextViewOptionTypeQuestionFragment {
 
     public void bindQuestion(QuestionModel question){
         showShapeFor(question.realAnswer);
-        String[] array = getResources().getStringArray(R.array.shapes);
+        String[] shapeNames = getResources().getStringArray(R.array.shapes);
         for(int i=0;i<optionViews.size();i++){
             // Options are 1-based shape numbers, so option 3 reads shapes[2]. The order of the
             // shapes array must agree with the cases in showShapeFor, or the correct label won't
             // match the picture.
-            optionViews.get(i).setText(array[question.options.get(i) - 1]);
+            optionViews.get(i).setText(shapeNames[question.options.get(i) - 1]);
             // Marks the earlier choice again when the question is shown again.
             if(question.options.get(i) == question.givenAnswer)
                 optionViews.get(i).setBackgroundResource(R.drawable.answer_option_choosen_background);
